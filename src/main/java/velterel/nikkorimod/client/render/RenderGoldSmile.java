@@ -1,0 +1,22 @@
+package velterel.nikkorimod.client.render;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import velterel.nikkorimod.client.model.ModelGoldSmile;
+
+@SideOnly(Side.CLIENT)
+public class RenderGoldSmile extends RenderLiving {
+
+	public RenderGoldSmile() {
+		super(Minecraft.func_71410_x().func_175598_ae(), new ModelGoldSmile(), 0.4F);
+	}
+
+	protected ResourceLocation func_110775_a(Entity entity) {
+		return new ResourceLocation("nikkorimod:textures/mob/goldsmile.png");
+	}
+}

@@ -1,0 +1,29 @@
+package velterel.nikkorimod.client.render;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import velterel.nikkorimod.client.model.ModelNikkoriZombie;
+
+/**
+ * Client-only raw renderer for the zombie, using its own model and a 1.0 shadow radius.
+ */
+@SideOnly(value=Side.CLIENT)
+public class RenderNikkoriZombie
+extends RenderLiving {
+    public RenderNikkoriZombie() {
+        super(Minecraft.func_71410_x().func_175598_ae(), new ModelNikkoriZombie(), 1.0f);
+    }
+
+    /**
+     * Same fixed texture for any entity this renderer is used for.
+     */
+    protected ResourceLocation func_110775_a(Entity entity) {
+        ResourceLocation res = new ResourceLocation("nikkorimod:textures/mob/Nikkorizombie2.png");
+        return res;
+    }
+}

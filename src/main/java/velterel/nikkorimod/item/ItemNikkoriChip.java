@@ -1,0 +1,60 @@
+package velterel.nikkorimod.item;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Chip material; its constructor values and tab match the other material items in this package.
+ */
+public class ItemNikkoriChip extends Item
+{
+    public ItemNikkoriChip()
+    {
+        super();
+        this.func_77656_e(0);
+        this.field_77777_bU = 64;
+        this.func_77655_b("NikkoriChip");
+        this.func_77637_a(CreativeTabs.field_78035_l);
+    }
+
+    public int func_77619_b()
+    {
+        return 0;
+    }
+
+    //右クリック設定メソッド
+    public int func_77626_a(ItemStack par1ItemStack)
+    {
+        return 0;
+    }
+    
+    //ブロック破壊力の設定
+    public float getStrVsBlock(ItemStack par1ItemStack, Block par2Block)
+    {
+        return 1.0F;
+    }
+    
+    /**
+     * Present on the client only, so server-side code must not call it.
+     */
+    @Override
+    @SideOnly(Side.CLIENT)
+    /** tooltipを乗せるメソッド */
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn)
+    {
+        // Each string is a separate yellow row; keep rows short, since they are split by hand.
+        tooltip.add("§e" + "様々な機能が埋め込まれている特殊なICチップ。");
+        tooltip.add("§e" + "何かに使えるかもしれない。");
+    }
+
+}

@@ -1,0 +1,307 @@
+package velterel.nikkorimod.item.book;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.EnumEnchantmentType;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.SoundEvents;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.EnumRarity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.stats.StatList;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.text.TextComponentTranslation;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
+
+public class ItemSPWeaponEnchantBook extends Item{
+
+    /**
+     * Written by func_77659_a and consumed by func_77654_b. It is true only after a check that
+     * returned SUCCESS; all other paths of func_77659_a set it to false.
+     */
+    public boolean canEnchant;
+    /**
+     * Marks that some book enchantment matched the weapon's level below its max. func_77654_b then
+     * writes book level + 1 for every enchantment already on the weapon.
+     */
+    public boolean canEnchantUpgrade;
+
+    public ItemSPWeaponEnchantBook(){
+        this.func_77656_e(0);
+        this.field_77777_bU = 1;
+        this.func_77655_b("SPWeaponEnchantBook");//翻訳キー。
+        this.func_77637_a(CreativeTabs.field_78037_j);
+    }
+
+    /**
+     * Return the enchantability factor of the item.
+     */
+    public int func_77619_b(){
+        return 0;
+    }
+
+    /**
+     * Returns the strength of the stack against a given block.
+     */
+    public float getStrVsBlock(ItemStack par1ItemStack, Block par2Block){
+        return 1.0F;
+    }
+
+    //常にエンチャントの光沢を表示する
+    @SideOnly(Side.CLIENT)
+    public boolean func_77636_d(ItemStack stack){
+        return true;
+    }
+
+    /**
+     * Return whether this item can be enchanted.
+     */
+    public boolean func_77616_k(ItemStack stack){
+        return false;
+    }
+
+    /**
+     * Return an item rarity from EnumRarity
+     */
+    @Override
+    public EnumRarity func_77613_e(ItemStack stack) {
+        return EnumRarity.RARE;
+    }
+
+    /**
+     * Returns the Enchantment List saved in a specific items Compound Data. If no NBTTagList has been found a new empty one is
+     * returned.
+     */
+    public NBTTagList getEnchantments(ItemStack stack)
+    {
+        NBTTagCompound nbttagcompound = stack.func_77978_p();
+        // The cast depends on the type-9 (list) check. A stack without this list yields a new
+        // empty list, never null.
+        return nbttagcompound != null && nbttagcompound.func_150297_b("StoredEnchantments", 9) ? (NBTTagList)nbttagcompound.func_74781_a("StoredEnchantments") : new NBTTagList();
+    }
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn)
+    {
+        super.func_77624_a(stack, worldIn, tooltip, flagIn);
+
+        tooltip.add("§eスペシャルな書物。");
+        tooltip.add("§eこの書そのものに付いたエンチャントを");
+        tooltip.add("§eそのまま近接武器に付けることが出来る。");
+        tooltip.add("§eそれだけではなく、すでに名前とレベルが同じ物が");
+        tooltip.add("§e武器に付与されている場合、レベルを1上げられる。");
+
+        tooltip.add("§7【使用方法】");
+        tooltip.add("§7オフハンド(標準設定だと左手)に");
+        tooltip.add("§7近接武器を持って右クリック長押し");
+        tooltip.add("§7（エンチャント済み武器でも使用可能！※)");
+        tooltip.add("§7※競合するエンチャントは付与不可");
+        tooltip.add("");
+
+        tooltip.add("§7【付与エンチャント】");
+
+        // Ids that do not resolve to an enchantment are left out of the tooltip without an error
+        // line.
+        NBTTagList nbttaglist = this.getEnchantments(stack);
+
+        if (nbttaglist != null)
+        {
+            for (int i = 0; i < nbttaglist.func_74745_c(); ++i)
+            {
+                NBTTagCompound nbttagcompound = nbttaglist.func_150305_b(i);
+                int j = nbttagcompound.func_74765_d("id");
+                Enchantment enchantment = Enchantment.func_185262_c(j);
+
+                if (enchantment != null)
+                {
+                    tooltip.add(enchantment.func_77316_c(nbttagcompound.func_74765_d("lvl")));
+                }
+            }
+        }
+    }
+
+
+    ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    //エンチャント付与処理。対象の武器に書物の各種エンチャントを追加する
+
+    public ItemStack func_77654_b(ItemStack stack, World worldIn, EntityLivingBase entityLiving){
+        // Does nothing unless the preceding func_77659_a check succeeded. Changes are made only
+        // where field_72995_K is false; elsewhere just the sound plays.
+        if(this.canEnchant){
+            if (entityLiving instanceof EntityPlayer){
+                if(!worldIn.field_72995_K){
+                    EntityPlayer playerIn = (EntityPlayer)entityLiving;
+                    ItemStack weapon = playerIn.func_184586_b(EnumHand.OFF_HAND);
+                    String weaponName = "§3";
+                    String enchName = "§3";
+                    // If the off hand is empty, nothing is enchanted and the book is kept, though
+                    // the notice and the usage stat still follow.
+                    if (!weapon.func_190926_b()) {
+                        Map<Enchantment, Integer> bookmap = NCustomEnchantmentHelper.getEnchantmentsForSPBook(stack);
+                        Map<Enchantment, Integer> weaponmap = EnchantmentHelper.func_82781_a(weapon);
+
+                        for(Enchantment ench : bookmap.keySet()){
+                            // Missing enchantments are added at exactly the book's level.
+                            if(!weaponmap.containsKey(ench)){
+                                int level = bookmap.get(ench);
+                                weapon.func_77966_a(ench, level);
+                            } else {
+                                weaponmap.remove(ench);
+                                if(this.canEnchantUpgrade){
+                                    weaponmap.put(ench, bookmap.get(ench) + 1);
+                                    // Only raised entries are named in notice13, shown at their
+                                    // book level.
+                                    enchName = enchName + ench.func_77316_c(bookmap.get(ench));
+                                } else {
+                                    weaponmap.put(ench, bookmap.get(ench));
+                                }
+                                EnchantmentHelper.func_82782_a(weaponmap, weapon);
+                            }
+                        }
+                        weaponName = weaponName + weapon.func_82833_r();
+
+                        // The book stack shrinks by one only after the weapon has been written.
+                        stack.func_190918_g(1);
+                    }
+                    if(this.canEnchantUpgrade){
+                        playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice12", weaponName));
+                        playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice13", enchName));
+                    }else{
+                        playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice0", weaponName));
+                    }
+                    playerIn.func_71029_a(StatList.func_188057_b(this));//使用回数の統計を加算
+                } else {
+                    entityLiving.func_184185_a(SoundEvents.field_190021_aL, 1.0F, 1.0F);
+                }
+            }
+        }
+        return stack;
+    }
+
+    /**
+     * Runs on both sides, with notices sent only where field_72995_K is true so the player sees
+     * each one once. SUCCESS is returned only when all checks pass.
+     */
+    public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn)
+    {
+        ItemStack itemstack = playerIn.func_184586_b(handIn);
+        // Using the book from the off hand always fails, since the off hand must hold the weapon.
+        if(handIn != EnumHand.MAIN_HAND){this.canEnchant = false;return new ActionResult(EnumActionResult.FAIL, itemstack);}
+        playerIn.func_184598_c(handIn);
+        ItemStack weapon = playerIn.func_184586_b(EnumHand.OFF_HAND);
+        String enchname = "§3";
+        // The off-hand item must pass NCustomEnchantmentHelper.canUseWeaponBook; otherwise notice1
+        // is shown.
+        if (!weapon.func_190926_b() && NCustomEnchantmentHelper.canUseWeaponBook(weapon)) {//近接武器か
+            Map<Enchantment, Integer> bookmap = NCustomEnchantmentHelper.getEnchantmentsForSPBook(itemstack);
+            Map<Enchantment, Integer> weaponmap = EnchantmentHelper.func_82781_a(weapon);
+            boolean enchantisnonnull = false;
+            boolean canapply = false;
+            boolean canapply2 = true;
+            boolean canapply3 = true;
+            boolean canupgrade = false;
+            String kyogoname = "§3";
+            if(!bookmap.isEmpty()){
+                enchantisnonnull = true;
+                for(Enchantment ench : bookmap.keySet()){
+                    EnumEnchantmentType type = ench.field_77351_y;
+                    // Each book enchantment overwrites canapply, so only the last one iterated
+                    // decides it.
+                    canapply = type.func_77557_a(weapon.func_77973_b());
+                    enchname = enchname + ench.func_77316_c(bookmap.get(ench));
+                    if(weaponmap != null){
+                        for(Enchantment ench2 : weaponmap.keySet()){
+                            // For each pair where func_191560_c is false: the same enchantment is
+                            // compared by level; a different one is a conflict, recorded in
+                            // kyogoname.
+                            if(!ench.func_191560_c(ench2)){
+                                if(ench == ench2){
+                                    // With max level 3: book III on weapon III is refused, and
+                                    // book II on weapon II can become III. Unequal levels of the
+                                    // same enchantment raise no flag.
+                                    if(bookmap.get(ench).intValue() == weaponmap.get(ench2).intValue()){
+                                        //すでに同じレベルのエンチャントがされている
+                                        if(weaponmap.get(ench2) >= ench2.func_77325_b()){//MaxLev以上はダメ
+                                            canapply3 = false;
+                                            // Exits only the inner loop over weapon enchantments.
+                                            break;
+                                        }else{
+                                            canupgrade = true;//同じで、MaxLev未満ならレベルが上がる
+                                        }
+                                    }
+                                    //エンチャントのエントリー自体は同じだけど、レベルは違う時がこれ
+                                }else{
+                                    canapply2 = false;
+                                    kyogoname = kyogoname + ench2.func_77316_c(weaponmap.get(ench2));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Failures are checked in order (no enchantments, wrong type, conflict, max level),
+            // and only the first one is reported.
+            if(enchantisnonnull){
+                if(canapply){
+                    if(canapply2){
+                        if(canapply3){
+                            this.canEnchant = true;
+                            this.canEnchantUpgrade = false;
+                            // The upgrade flag is reset on every success, so it reflects only this
+                            // check.
+                            if(canupgrade)this.canEnchantUpgrade = true;
+                            return new ActionResult(EnumActionResult.SUCCESS, itemstack);
+                        }else if(worldIn.field_72995_K){
+                            playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice11", enchname));
+                        }
+                    }else if(worldIn.field_72995_K){//競合するエンチャントがある時
+                        playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice9", enchname));
+                        playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice10", kyogoname));
+                    }
+                }else if(worldIn.field_72995_K){
+                    playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice8", enchname));
+                }
+            }else if(worldIn.field_72995_K){//書物にエンチャントがない時
+                playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice6"));
+                playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice7"));
+            }
+        }else{
+            if(worldIn.field_72995_K)playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice1"));
+        }
+        // Any non-SUCCESS outcome clears canEnchant, so a later use cannot apply stale results.
+        this.canEnchant = false;
+        return new ActionResult(EnumActionResult.FAIL, itemstack);
+    }
+    ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+
+
+    public EnumAction func_77661_b(ItemStack stack)
+    {
+        return EnumAction.BOW;
+    }
+
+
+    public int func_77626_a(ItemStack stack)
+    {
+        return 40;
+    }
+}

@@ -1,0 +1,8 @@
+package velterel.nikkorimod.world;
+
+/**
+ * Has no members. The wicked moon test is in NCustomWorld.
+ */
+public class WorldWickedMoon
+{
+}
