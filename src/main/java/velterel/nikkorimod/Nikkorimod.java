@@ -458,7 +458,10 @@ public class Nikkorimod
         ModelLoader.setCustomModelResourceLocation(NCustomItem.bloodyknife, 0, new ModelResourceLocation(NCustomItem.bloodyknife.getRegistryName(), "parent"));
         ModelLoader.setCustomModelResourceLocation(NCustomItem.nikkoriicemoul, 0, new ModelResourceLocation(NCustomItem.nikkoriicemoul.getRegistryName(), "parent"));
         ModelLoader.setCustomModelResourceLocation(NCustomItem.nikkorisickle, 0, new ModelResourceLocation(NCustomItem.nikkorisickle.getRegistryName(), "parent"));
+        ModelLoader.setCustomModelResourceLocation(NCustomItem.nikkorigradius, 0, new ModelResourceLocation(NCustomItem.nikkorigradius.getRegistryName(), "parent"));
         ModelLoader.setCustomModelResourceLocation(NCustomItem.waspgun, 0, new ModelResourceLocation(NCustomItem.waspgun.getRegistryName(), "parent"));
+        ModelLoader.setCustomModelResourceLocation(NCustomItem.nikkoriblazerod, 0, new ModelResourceLocation(NCustomItem.nikkoriblazerod.getRegistryName(), "parent"));
+        ModelLoader.setCustomModelResourceLocation(NCustomItem.frypotato, 0, new ModelResourceLocation(NCustomItem.frypotato.getRegistryName(), "parent"));
         ModelLoader.setCustomModelResourceLocation(NCustomItem.windbullet, 0, new ModelResourceLocation(NCustomItem.windbullet.getRegistryName(), "parent"));
         ModelLoader.setCustomModelResourceLocation(NCustomItem.nikkoritornado, 0, new ModelResourceLocation(NCustomItem.nikkoritornado.getRegistryName(), "parent"));
         ModelLoader.setCustomModelResourceLocation(NCustomItem.nikkoriplosion, 0, new ModelResourceLocation(NCustomItem.nikkoriplosion.getRegistryName(), "parent"));
@@ -487,6 +490,7 @@ public class Nikkorimod
         ModelLoader.setCustomModelResourceLocation(NCustomItem.greenskull_earrings, 0, new ModelResourceLocation(NCustomItem.greenskull_earrings.getRegistryName(), "parent"));
         ModelLoader.setCustomModelResourceLocation(NCustomItem.sword_earrings, 0, new ModelResourceLocation(NCustomItem.sword_earrings.getRegistryName(), "parent"));
         ModelLoader.setCustomModelResourceLocation(NCustomItem.z_earrings, 0, new ModelResourceLocation(NCustomItem.z_earrings.getRegistryName(), "parent"));
+        ModelLoader.setCustomModelResourceLocation(NCustomItem.storm_earrings, 0, new ModelResourceLocation(NCustomItem.storm_earrings.getRegistryName(), "parent"));
         ModelLoader.setCustomModelResourceLocation(NCustomItem.nikkorimask, 0, new ModelResourceLocation(NCustomItem.nikkorimask.getRegistryName(), "parent"));
         // The masks use the variant display instead of parent, so they resolve to a different
         // variant of their model resource. Keep the variant in step with the resource files.

@@ -11,8 +11,10 @@ import velterel.nikkorimod.entity.item.EntityBone;
 import velterel.nikkorimod.entity.item.EntityBurnerFire;
 import velterel.nikkorimod.entity.item.EntityClawMagic;
 import velterel.nikkorimod.entity.item.EntityCursedEruption;
+import velterel.nikkorimod.entity.item.EntityCursedEruptionMini;
 import velterel.nikkorimod.entity.item.EntityCursedEruptionTarget;
 import velterel.nikkorimod.entity.item.EntityCursedFire;
+import velterel.nikkorimod.entity.item.EntityDisasterFireBall;
 import velterel.nikkorimod.entity.item.EntityDoctorFire;
 import velterel.nikkorimod.entity.item.EntityEliteSkeletonMagic;
 import velterel.nikkorimod.entity.item.EntityEnergyFishHook;
@@ -80,16 +82,20 @@ import velterel.nikkorimod.entity.mob.EntityKaoPad;
 import velterel.nikkorimod.entity.mob.EntityKaoRadicon;
 import velterel.nikkorimod.entity.mob.EntityNikkoligator;
 import velterel.nikkorimod.entity.mob.EntityNikkoriBeetle;
+import velterel.nikkorimod.entity.mob.EntityNikkoriBison;
 import velterel.nikkorimod.entity.mob.EntityNikkoriBoa;
 import velterel.nikkorimod.entity.mob.EntityNikkoriBonDancer;
 import velterel.nikkorimod.entity.mob.EntityNikkoriBonfire;
 import velterel.nikkorimod.entity.mob.EntityNikkoriBurner;
 import velterel.nikkorimod.entity.mob.EntityNikkoriCreeper;
 import velterel.nikkorimod.entity.mob.EntityNikkoriDirtman;
+import velterel.nikkorimod.entity.mob.EntityNikkoriFlyer;
 import velterel.nikkorimod.entity.mob.EntityNikkoriGrass;
+import velterel.nikkorimod.entity.mob.EntityNikkoriGuy;
 import velterel.nikkorimod.entity.mob.EntityNikkoriKillerWasp;
 import velterel.nikkorimod.entity.mob.EntityNikkoriMiner;
 import velterel.nikkorimod.entity.mob.EntityNikkoriOfCrazy;
+import velterel.nikkorimod.entity.mob.EntityNikkoriParalyzer;
 import velterel.nikkorimod.entity.mob.EntityNikkoriPinecone;
 import velterel.nikkorimod.entity.mob.EntityNikkoriSkeleton;
 import velterel.nikkorimod.entity.mob.EntityNikkoriSkeletonElite;
@@ -114,10 +120,13 @@ import velterel.nikkorimod.entity.mob.EntityZombiePigmanZ;
 import velterel.nikkorimod.entity.mob.boss.EntityBlizzardBomer;
 import velterel.nikkorimod.entity.mob.boss.EntityBlizzardSkater;
 import velterel.nikkorimod.entity.mob.boss.EntityBlizzarstein;
+import velterel.nikkorimod.entity.mob.boss.EntityBombRock;
+import velterel.nikkorimod.entity.mob.boss.EntityDisasterHand;
 import velterel.nikkorimod.entity.mob.boss.EntityDummyVisitor;
 import velterel.nikkorimod.entity.mob.boss.EntityNikkoriBlizzard;
 import velterel.nikkorimod.entity.mob.boss.EntityNikkoriCalamaro;
 import velterel.nikkorimod.entity.mob.boss.EntityNikkoriChicken;
+import velterel.nikkorimod.entity.mob.boss.EntityNikkoriDisaster;
 import velterel.nikkorimod.entity.mob.boss.EntityNikkoriDoctor;
 import velterel.nikkorimod.entity.mob.boss.EntityNikkoriGel;
 import velterel.nikkorimod.entity.mob.boss.EntityNikkoriQueenWasp;
@@ -150,19 +159,19 @@ public class NCustomEntity {
 
 	/**
 	 * Next id for living mobs. Each mob call takes the current value and then increments it. The
-	 * 67 mob calls below use 6001 to 6067.
+	 * 74 mob calls below use 6001 to 6074.
 	 */
 	private static int NikkoriMobID = 6001;
 	/**
 	 * Next id for projectiles, effects and other non-mob entities, numbered in the same way. The
-	 * 68 calls below use 7001 to 7068. The mob block would only run into this range after 1000 mob
+	 * 70 calls below use 7001 to 7070. The mob block would only run into this range after 1000 mob
 	 * entries.
 	 */
 	private static int NikkoriEntityID = 7001;
 
 	/**
 	 * Must run exactly once while the mod loads. The counters are static and never reset, so a
-	 * second call would start at 6068 and 7069. It would then register every class again under new
+	 * second call would start at 6075 and 7071. It would then register every class again under new
 	 * ids. Client and server must register the same list in the same order, because the ids depend
 	 * only on the order of the calls.
 	 */
@@ -281,6 +290,13 @@ public class NCustomEntity {
 		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:NikkoriPinecone"), EntityNikkoriPinecone.class, "NikkoriPinecone", NikkoriMobID++, mod, 128, 1, true, 0xFFDC58, 0x7B5323);
 		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:Wickeddylus"), EntityWickeddylus.class, "Wickeddylus", NikkoriMobID++, mod, 128, 1, true, 0x5F350F, 0xFF0000);
 		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:NikkoriBeetle"), EntityNikkoriBeetle.class, "NikkoriBeetle", NikkoriMobID++, mod, 128, 1, true, 0x1996FF, 0xE6F532);
+		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:NikkoriDisaster"), EntityNikkoriDisaster.class, "NikkoriDisaster", NikkoriMobID++, mod, 128, 1, true);
+		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:DisasterHand"), EntityDisasterHand.class, "DisasterHand", NikkoriMobID++, mod, 128, 1, true);
+		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:BombRock"), EntityBombRock.class, "BombRock", NikkoriMobID++, mod, 128, 1, true);
+		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:NikkoriBison"), EntityNikkoriBison.class, "NikkoriBison", NikkoriMobID++, mod, 128, 1, true);
+		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:NikkoriFlyer"), EntityNikkoriFlyer.class, "NikkoriFlyer", NikkoriMobID++, mod, 128, 1, true);
+		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:NikkoriGuy"), EntityNikkoriGuy.class, "NikkoriGuy", NikkoriMobID++, mod, 128, 1, true);
+		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:NikkoriParalyzer"), EntityNikkoriParalyzer.class, "NikkoriParalyzer", NikkoriMobID++, mod, 128, 1, true);
 
 
 		// From here on ids come from the second counter, starting at 7001. Most of these calls
@@ -370,6 +386,8 @@ public class NCustomEntity {
 		// Every call here uses an update interval of 1, so position updates are sent every tick,
 		// and velocity updates are enabled for all entries.
 		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:JumperEffect"), EntityJumperEffect.class, "JumperEffect", NikkoriEntityID++, mod, 64, 1, true);
+		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:DisasterFireBall"), EntityDisasterFireBall.class, "DisasterFireBall", NikkoriEntityID++, mod, 128, 1, true);
+		EntityRegistry.registerModEntity(new ResourceLocation("nikkorimod:CursedEruptionMini"), EntityCursedEruptionMini.class, "CursedEruptionMini", NikkoriEntityID++, mod, 64, 1, true);
 	}
 
 }

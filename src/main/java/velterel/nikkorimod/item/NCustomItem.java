@@ -22,6 +22,7 @@ import velterel.nikkorimod.item.accessory.ItemNikkoriVillagerMaskPerfect;
 import velterel.nikkorimod.item.accessory.ItemPineconeEarrings;
 import velterel.nikkorimod.item.accessory.ItemPineconeHelmet;
 import velterel.nikkorimod.item.accessory.ItemSolarEarrings;
+import velterel.nikkorimod.item.accessory.ItemStormEarrings;
 import velterel.nikkorimod.item.accessory.ItemSwordEarrings;
 import velterel.nikkorimod.item.accessory.ItemZEarrings;
 import velterel.nikkorimod.item.armor.ItemBeetleArmor;
@@ -340,6 +341,7 @@ public class NCustomItem {
 
 	public static Item hard_earrings;
 	public static Item golden_heart_earrings;
+	public static Item storm_earrings;
 
 	public static Item PINECONE_EARRINGS;
 	public static Item PINECONE_HELMET;
@@ -574,6 +576,7 @@ public class NCustomItem {
 
 		hard_earrings = (Item)new ItemHardEarrings().setRegistryName(new ResourceLocation("nikkorimod","HardEarrings"));;
 		golden_heart_earrings = (Item)new ItemGoldenHeartEarrings().setRegistryName(new ResourceLocation("nikkorimod","GoldenHeartEarrings"));;
+		storm_earrings = (Item)new ItemStormEarrings().setRegistryName(new ResourceLocation("nikkorimod","StormEarrings"));;
 
 		PINECONE_EARRINGS = (Item)new ItemPineconeEarrings().setRegistryName(new ResourceLocation("nikkorimod","PineconeEarrings"));;
 		PINECONE_HELMET = (Item)new ItemPineconeHelmet().setRegistryName(new ResourceLocation("nikkorimod","PineconeHelmet"));;
@@ -627,6 +630,7 @@ public class NCustomItem {
 		event.getRegistry().register(burnerkukri);
 		event.getRegistry().register(syoryutou);
 		event.getRegistry().register(nikkorisickle);
+		event.getRegistry().register(nikkorigradius);
 
 		event.getRegistry().register(SKELETON_RAPIER);
 
@@ -756,6 +760,7 @@ public class NCustomItem {
 
 		event.getRegistry().register(hard_earrings);
 		event.getRegistry().register(golden_heart_earrings);
+		event.getRegistry().register(storm_earrings);
 
 		event.getRegistry().register(PINECONE_EARRINGS);
 		event.getRegistry().register(PINECONE_HELMET);
@@ -789,6 +794,8 @@ public class NCustomItem {
 		event.getRegistry().register(gansen);
 		event.getRegistry().register(bladecopter);
 		event.getRegistry().register(waspgun);
+		event.getRegistry().register(nikkoriblazerod);
+		event.getRegistry().register(frypotato);
 		event.getRegistry().register(applecannon);
 		event.getRegistry().register(snowgun);
 		event.getRegistry().register(gelhammer);

@@ -96,8 +96,8 @@ public class EntityFireMagic extends EntityNogravityMagic {
                                 isCritical = true;
                             }
                             if (result.field_72308_g.func_70097_a(NCustomDamageSource.causeFireMagicDamage(this, this.shootingEntity), (float) trueDamage) && isCritical) {
-                                // Status byte 8 is sent only when the hit lands and was critical.
-                                this.field_70170_p.func_72960_a(this, (byte) 8);
+                                // Status byte 4 is sent only when the hit lands and was critical.
+                                this.field_70170_p.func_72960_a(this, (byte) 4);
                             }
                             if (this.onfire) {
                                 // Applied whenever onfire is set, even when the damage call

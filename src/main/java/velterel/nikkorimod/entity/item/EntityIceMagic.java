@@ -104,7 +104,7 @@ public class EntityIceMagic extends EntityNogravityMagic{
                 			}
                 			func_174815_a(this.shootingEntity, result.field_72308_g);
                 			--this.hitCount;
-                			if(this.hitCount < 0){
+                			if(this.hitCount <= 0){
                 				this.func_70106_y();
                 			}
                 		}

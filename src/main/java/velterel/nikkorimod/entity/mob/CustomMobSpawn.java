@@ -168,7 +168,7 @@ public class CustomMobSpawn
 	    EntityRegistry.addSpawn(EntityWickedNikkori.class, WICKED_NIKKORI_PROB / 2, 3, 6, EnumCreatureType.MONSTER, new Biome[]{Nikkorimod.nikkoribiome});
 	    
 	    EntityRegistry.removeSpawn(EntityNikkoridemort.class, EnumCreatureType.MONSTER, new Biome[]{Nikkorimod.nikkoribiome});
-	    EntityRegistry.addSpawn(EntityNikkoridemort.class, (4 + NConfig.addMobSpawn) / 2, 1, 1, EnumCreatureType.MONSTER, new Biome[]{Nikkorimod.nikkoribiome});
+	    EntityRegistry.addSpawn(EntityNikkoridemort.class, (4 + NConfig.addBossMobSpawn) / 2, 1, 1, EnumCreatureType.MONSTER, new Biome[]{Nikkorimod.nikkoribiome});
 	    
 	    // This leaves nsmilegraveyard without the villager that the world-wide entry gave it.
 	    EntityRegistry.removeSpawn(EntityNikkoriVillager.class, EnumCreatureType.MONSTER, new Biome[]{Nikkorimod.nsmilegraveyard});

@@ -208,7 +208,7 @@ public class EntityKaoHawk extends EntityMob implements ISpawnerSpawnedMob
 			{
 				BlockPos blockpos1 = blockpos.func_177982_a(EntityKaoHawk.this.field_70146_Z.nextInt(15) - 7, EntityKaoHawk.this.field_70146_Z.nextInt(7) - 3, EntityKaoHawk.this.field_70146_Z.nextInt(15) - 7);
 
-				for (int j = 1; j > 6; ++j)
+				for (int j = 1; j < 6; ++j)
 				{
 					BlockPos blockpos2 = blockpos1.func_177979_c(j);
 

@@ -484,7 +484,7 @@ public class EntityNikkoriBoa extends EntityMob {
 		// Chance is (level+1)/3, always from level 2. From level 4 the count gains clamp(level-3,
 		// 0, 2) times 3 to 7, so 6 to 14 extra at level 5.
 		if (this.field_70146_Z.nextInt(3) <= level) {
-			this.func_145779_a(NCustomItem.nikkoriboaflesh, 1 + this.level + this.field_70146_Z.nextInt(3) + MathHelper.func_76125_a(level - 3, 0, 2) * (this.field_70146_Z.nextInt(5) + 3));
+			this.func_145779_a(NCustomItem.nikkoriboaflesh, 1 + level + this.field_70146_Z.nextInt(3) + MathHelper.func_76125_a(level - 3, 0, 2) * (this.field_70146_Z.nextInt(5) + 3));
 		}
 		if (recentlyHit) {
 			if (this.field_70146_Z.nextInt(7) <= level) {

@@ -155,7 +155,7 @@ public class EntityNikkoriOfCrazy extends EntityMob{
                 List<EntityNikkoriOfCrazy> list2 = this.field_70170_p.func_72872_a(EntityNikkoriOfCrazy.class, axisalignedbb2);
                 if (!list2.isEmpty()){
                 	for (EntityNikkoriOfCrazy nikkori : list2){
-                		this.func_70024_g(MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * 3F * 0.7F, 0.7D, -MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * 3F * 0.7F);
+                		nikkori.func_70024_g(MathHelper.func_76126_a(this.field_70177_z * (float)Math.PI / 180.0F) * 3F * 0.7F, 0.7D, -MathHelper.func_76134_b(this.field_70177_z * (float)Math.PI / 180.0F) * 3F * 0.7F);
                     	nikkori.field_70159_w *= 0.8D;
                         nikkori.field_70179_y *= 0.8D;
                 		nikkori.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 100, 20));

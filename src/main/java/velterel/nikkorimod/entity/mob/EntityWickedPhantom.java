@@ -169,7 +169,7 @@ public class EntityWickedPhantom extends EntityMob implements IWickedMob {
 			if (blockpos == null) blockpos = new BlockPos(EntityWickedPhantom.this);
 			for (int i = 0; i < 3; ++i) {
 				BlockPos blockpos1 = blockpos.func_177982_a(EntityWickedPhantom.this.field_70146_Z.nextInt(15) - 7, EntityWickedPhantom.this.field_70146_Z.nextInt(7) - 3, EntityWickedPhantom.this.field_70146_Z.nextInt(15) - 7);
-				for (int j = 1; j > 3; j++) {
+				for (int j = 1; j < 3; j++) {
 					BlockPos blockpos2 = blockpos1.func_177979_c(j);
 					if (!EntityWickedPhantom.this.field_70170_p.func_175623_d(blockpos2)) {
 						blockpos1 = blockpos1.func_177981_b(3 - j);

@@ -1029,7 +1029,7 @@ public class EntityNikkoriBlizzard extends EntityMob implements IRangedAttackMob
 					BlockPos blockpos = new BlockPos(j1, i, k1);
 					IBlockState iblockstate = this.field_70170_p.func_180495_p(blockpos);
 					iblockstate.func_177230_c();
-					if ((iblockstate.func_185904_a() != Material.field_151579_a || iblockstate.func_185904_a() == Material.field_151581_o || iblockstate.func_185904_a() == Material.field_151592_s) && Blocks.field_150431_aC.func_176196_c(this.field_70170_p, blockpos))
+					if ((iblockstate.func_185904_a() == Material.field_151579_a || iblockstate.func_185904_a() == Material.field_151581_o || iblockstate.func_185904_a() == Material.field_151592_s) && Blocks.field_150431_aC.func_176196_c(this.field_70170_p, blockpos))
 						this.field_70170_p.func_175656_a(blockpos, Blocks.field_150431_aC.func_176223_P());
 				}
 		}

@@ -297,8 +297,10 @@ public class EntityNikkoriDisaster extends EntityMob implements INikkoriBoss, IE
 			else if (this.attackIdleTimer > 0 && this.func_70638_az() != null && !this.field_70128_L)
 			{
 				this.attackIdleTimer--;
-				// The attack pattern is fixed to the eruption spell.
-				this.attackcategory = 7;
+				if (this.attackIdleTimer == 0 && !this.field_70170_p.field_72995_K)
+				{
+					this.attackcategory = this.field_70146_Z.nextInt(8);
+				}
 				switch(this.attackcategory)
 				{
 					case 0:
@@ -588,8 +590,7 @@ public class EntityNikkoriDisaster extends EntityMob implements INikkoriBoss, IE
 				{
 					this.setDragonState(0);
 					this.setEnderState(0);
-					// Ends with attackIdleTimer at -1, not a positive value.
-					this.attackIdleTimer = -1;
+					this.attackIdleTimer = this.field_70146_Z.nextInt(60) + 60;
 				}
 			}
 			else if (this.attackIdleTimer == 0 && this.attackcategory == 5 && !this.field_70128_L)

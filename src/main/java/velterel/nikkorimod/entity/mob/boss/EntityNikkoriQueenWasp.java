@@ -268,17 +268,23 @@ public class EntityNikkoriQueenWasp extends EntityMob implements INikkoriBoss {
 					spAttackFlag--;
 				}
 				switch (attackcategory) {
-					case 0 -> this.shootTimer = 70;
-					case 1 -> this.shootTimer = 65;
-					case 2 -> {
+					case 0:
+						this.shootTimer = 70;
+						break;
+					case 1:
+						this.shootTimer = 65;
+						break;
+					case 2:
 						this.shootTimer = 100;
 						this.spAttackFlag = 6;
-					}
-					case 3 -> {
+						break;
+					case 3:
 						this.shootTimer = 100;
 						this.spAttackFlag = 5;
-					}
-					case 4 -> this.shootTimer = 70;
+						break;
+					case 4:
+						this.shootTimer = 70;
+						break;
 				}
 			}
 		} else if (this.attackTimer == 0 && this.attackcategory == 0 && !this.field_70128_L) {

@@ -546,7 +546,7 @@ public class EntityNikkoriminator extends EntityMob implements INikkoriBoss{
     	if(compound.func_150297_b("Renzoku", 99)){
     		this.renzoku = compound.func_74765_d("Renzoku");
     	}
-    	if(compound.func_74767_n("QuakeCounter")){
+    	if(compound.func_150297_b("CanQuake", 99)){
     		this.canQuake = compound.func_74767_n("CanQuake");
     	}
 

@@ -94,4 +94,9 @@ public class EntityPaintersPoison extends AbstractPainters implements IRangedAtt
     protected void func_180481_a(DifficultyInstance difficulty)
     {
     }
+
+    public void func_184724_a(boolean swingingArms)
+    {
+        this.setSwingingArms(swingingArms);
+    }
 }

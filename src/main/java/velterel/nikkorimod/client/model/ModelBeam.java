@@ -1,0 +1,9 @@
+package velterel.nikkorimod.client.model;
+
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@SideOnly(Side.CLIENT)
+public class ModelBeam extends ModelPlaceholder
+{
+}

@@ -1,0 +1,13 @@
+package velterel.nikkorimod.client.model;
+
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@SideOnly(Side.CLIENT)
+public class ModelBlizzarsteinBlock extends ModelPlaceholder
+{
+	public ModelBlizzarsteinBlock(float size)
+	{
+		super(size);
+	}
+}

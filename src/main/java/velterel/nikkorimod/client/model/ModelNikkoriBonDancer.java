@@ -1,0 +1,13 @@
+package velterel.nikkorimod.client.model;
+
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@SideOnly(Side.CLIENT)
+public class ModelNikkoriBonDancer extends ModelPlaceholder
+{
+	public ModelNikkoriBonDancer(float size)
+	{
+		super(size);
+	}
+}

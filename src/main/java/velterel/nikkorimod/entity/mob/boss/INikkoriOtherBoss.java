@@ -1,0 +1,4 @@
+package velterel.nikkorimod.entity.mob.boss;
+
+public interface INikkoriOtherBoss {
+}

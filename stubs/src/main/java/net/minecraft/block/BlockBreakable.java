@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2 (host of the mod); not the real class.
+package net.minecraft.block;
+
+import net.minecraft.block.material.MapColor;
+import net.minecraft.block.material.Material;
+
+public class BlockBreakable extends Block {
+    protected BlockBreakable(Material material, boolean ignoreSimilarity) {
+        super(material, MapColor.field_151660_b);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.12.2 (host of the mod); not the real class.
+package net.minecraft.block;
+
+import java.util.Arrays;
+
+import net.minecraft.block.material.MapColor;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.PropertyDirection;
+import net.minecraft.util.EnumFacing;
+
+public abstract class BlockHorizontal extends Block {
+    public static final PropertyDirection field_185512_D = PropertyDirection.func_177712_a("facing", Arrays.asList(EnumFacing.NORTH, EnumFacing.SOUTH, EnumFacing.WEST, EnumFacing.EAST));
+
+    protected BlockHorizontal(Material material) {
+        super(material);
+    }
+
+    protected BlockHorizontal(Material material, MapColor color) {
+        super(material, color);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2 (host of the mod); not the real class.
+package net.minecraft.entity;
+
+public enum MoverType {
+    SELF;
+}

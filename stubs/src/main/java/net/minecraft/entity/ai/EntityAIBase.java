@@ -1,0 +1,35 @@
+// Stand-in for Minecraft 1.12.2 (host of the mod); not the real class.
+package net.minecraft.entity.ai;
+
+public class EntityAIBase {
+	private int mutexBits;
+
+	public boolean func_75250_a() {
+		return false;
+	}
+
+	public boolean func_75253_b() {
+		return this.func_75250_a();
+	}
+
+	public boolean func_75252_g() {
+		return true;
+	}
+
+	public void func_75249_e() {
+	}
+
+	public void func_75251_c() {
+	}
+
+	public void func_75246_d() {
+	}
+
+	public void func_75248_a(int mutexBitsIn) {
+		this.mutexBits = mutexBitsIn;
+	}
+
+	public int func_75247_h() {
+		return this.mutexBits;
+	}
+}

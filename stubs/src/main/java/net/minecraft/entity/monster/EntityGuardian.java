@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2 (host of the mod); not the real class.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityGuardian extends EntityMob {
+	public EntityGuardian(World worldIn) {
+		super(worldIn);
+	}
+}

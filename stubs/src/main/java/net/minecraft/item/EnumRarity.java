@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2 (host of the mod); not the real class.
+package net.minecraft.item;
+
+public enum EnumRarity {
+    COMMON, UNCOMMON, RARE, EPIC
+}

@@ -1,0 +1,154 @@
+// Stand-in for Minecraft 1.12.2 (host of the mod); not the real class.
+package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.SoundEvents;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.Vec3d;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.ExplosionEvent;
+
+/** First pass: collect blocks and hurt entities (posting Detonate in between); second pass: effects and block removal. */
+public class Explosion {
+    private final boolean causesFire;
+    private final boolean damagesTerrain;
+    private final Random random = new Random();
+    private final World world;
+    private final double x;
+    private final double y;
+    private final double z;
+    private final Entity exploder;
+    private final float size;
+    private final List<BlockPos> affectedBlockPositions = new ArrayList<BlockPos>();
+
+    public Explosion(World world, @Nullable Entity exploder, double x, double y, double z, float size, boolean flaming, boolean damagesTerrain) {
+        this.world = world;
+        this.exploder = exploder;
+        this.size = size;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.causesFire = flaming;
+        this.damagesTerrain = damagesTerrain;
+    }
+
+    public void func_77278_a() {
+        Set<BlockPos> set = new HashSet<BlockPos>();
+        if (damagesTerrain) {
+            for (int j = 0; j < 16; ++j) {
+                for (int k = 0; k < 16; ++k) {
+                    for (int l = 0; l < 16; ++l) {
+                        if (j != 0 && j != 15 && k != 0 && k != 15 && l != 0 && l != 15) continue;
+                        double dx = j / 15.0F * 2.0F - 1.0F;
+                        double dy = k / 15.0F * 2.0F - 1.0F;
+                        double dz = l / 15.0F * 2.0F - 1.0F;
+                        double len = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                        dx /= len;
+                        dy /= len;
+                        dz /= len;
+                        float power = size * (0.7F + world.field_73012_v.nextFloat() * 0.6F);
+                        double px = x, py = y, pz = z;
+                        for (; power > 0.0F; power -= 0.22500001F) {
+                            BlockPos pos = new BlockPos(px, py, pz);
+                            IBlockState state = world.func_180495_p(pos);
+                            if (state.func_185904_a() != Material.field_151579_a) {
+                                float resistance = exploder != null ? exploder.func_180428_a(this, world, pos, state) : state.func_177230_c().func_149638_a(null);
+                                power -= (resistance + 0.3F) * 0.3F;
+                            }
+                            if (power > 0.0F && pos.func_177956_o() >= 0 && state.func_185904_a() != Material.field_151579_a
+                                    && (exploder == null || state.func_177230_c().canEntityDestroy(state, world, pos, exploder))) {
+                                set.add(pos);
+                            }
+                            px += dx * 0.30000001192092896D;
+                            py += dy * 0.30000001192092896D;
+                            pz += dz * 0.30000001192092896D;
+                        }
+                    }
+                }
+            }
+        }
+        affectedBlockPositions.addAll(set);
+        float radius = size * 2.0F;
+        List<Entity> list = world.func_72839_b(exploder, new AxisAlignedBB(x - radius - 1.0D, y - radius - 1.0D, z - radius - 1.0D, x + radius + 1.0D, y + radius + 1.0D, z + radius + 1.0D));
+        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(world, this, affectedBlockPositions, list));
+        Vec3d center = new Vec3d(x, y, z);
+        for (Entity entity : list) {
+            if (entity.func_180427_aV()) continue;
+            double dist = entity.func_70011_f(x, y, z) / radius;
+            if (dist > 1.0D) continue;
+            double ex = entity.field_70165_t - x;
+            double ey = entity.field_70163_u + entity.func_70047_e() - y;
+            double ez = entity.field_70161_v - z;
+            double len = MathHelper.func_76133_a(ex * ex + ey * ey + ez * ez);
+            if (len == 0.0D) continue;
+            ex /= len;
+            ey /= len;
+            ez /= len;
+            double density = world.func_72842_a(center, entity.func_174813_aQ());
+            double impact = (1.0D - dist) * density;
+            entity.func_70097_a(DamageSource.func_94539_a(this), (float) ((int) ((impact * impact + impact) / 2.0D * 7.0D * radius + 1.0D)));
+            entity.field_70159_w += ex * impact;
+            entity.field_70181_x += ey * impact;
+            entity.field_70179_y += ez * impact;
+        }
+    }
+
+    public void func_77279_a(boolean spawnParticles) {
+        world.func_184148_a(null, x, y, z, SoundEvents.field_187539_bB, SoundCategory.BLOCKS, 4.0F, (1.0F + (world.field_73012_v.nextFloat() - world.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
+        if (size >= 2.0F && damagesTerrain) {
+            world.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, x, y, z, 1.0D, 0.0D, 0.0D);
+        } else {
+            world.func_175688_a(EnumParticleTypes.EXPLOSION_LARGE, x, y, z, 1.0D, 0.0D, 0.0D);
+        }
+        if (damagesTerrain) {
+            for (BlockPos pos : affectedBlockPositions) {
+                IBlockState state = world.func_180495_p(pos);
+                Block block = state.func_177230_c();
+                if (state.func_185904_a() == Material.field_151579_a) continue;
+                if (block.func_149659_a(this)) block.func_180653_a(world, pos, state, 1.0F / size, 0);
+                world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+                block.func_180652_a(world, pos, this);
+            }
+        }
+        if (causesFire) {
+            for (BlockPos pos : affectedBlockPositions) {
+                if (world.func_180495_p(pos).func_185904_a() == Material.field_151579_a && world.func_180495_p(pos.func_177977_b()).func_185904_a().func_76220_a() && random.nextInt(3) == 0) {
+                    world.func_175656_a(pos, Blocks.field_150480_ab.func_176223_P());
+                }
+            }
+        }
+    }
+
+    @Nullable
+    public EntityLivingBase func_94613_c() {
+        if (exploder == null) return null;
+        if (exploder instanceof EntityLivingBase) return (EntityLivingBase) exploder;
+        return null;
+    }
+
+    public List<BlockPos> func_180343_e() {
+        return affectedBlockPositions;
+    }
+
+    public Vec3d getPosition() {
+        return new Vec3d(x, y, z);
+    }
+}
