@@ -4,5 +4,6 @@ package net.minecraft.entity;
 public enum EnumCreatureType {
     MONSTER,
     CREATURE,
+    AMBIENT,
     WATER_CREATURE;
 }

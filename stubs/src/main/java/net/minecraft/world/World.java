@@ -619,6 +619,11 @@ public class World implements IBlockAccess {
         this.biome = biome;
     }
 
+    /** How many blocks differ from the generated terrain (the launcher's "populate" command). */
+    public int placedCount() {
+        return placed.size();
+    }
+
     // ---- sounds, particles, events (recorded) ----
 
     public void func_184148_a(@Nullable EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {

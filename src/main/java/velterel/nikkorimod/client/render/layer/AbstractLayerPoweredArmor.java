@@ -10,8 +10,8 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Draws an inflated copy of the main model with the charge texture while isPowered() is true, in
- * the same way as LayerBlizzarsteinArmor.
+ * Draws an inflated copy of the main model with the vanilla charged-creeper texture while
+ * isPowered() is true, in the same way as LayerBlizzarsteinArmor.
  */
 @SideOnly(Side.CLIENT)
 public abstract class AbstractLayerPoweredArmor<E extends EntityLivingBase> implements LayerRenderer<E>

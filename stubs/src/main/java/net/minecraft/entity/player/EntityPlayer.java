@@ -43,6 +43,9 @@ public class EntityPlayer extends EntityLivingBase {
     public Container field_71069_bz;
     public Container field_71070_bA;
     public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+    /** The last GUI opened through openGui, so the launcher can draw its client screen. */
+    public int openGuiId;
+    public BlockPos openGuiPos = BlockPos.field_177992_a;
     protected FoodStats field_71100_bB = new FoodStats();
 
     public EntityPlayer(World worldIn) {
@@ -157,6 +160,8 @@ public class EntityPlayer extends EntityLivingBase {
     }
 
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
+        this.openGuiId = modGuiId;
+        this.openGuiPos = new BlockPos(x, y, z);
         Object container = NetworkRegistry.INSTANCE.getRemoteGuiContainer(mod, modGuiId, this, world, x, y, z);
         if (container instanceof Container) {
             this.field_71070_bA = (Container) container;

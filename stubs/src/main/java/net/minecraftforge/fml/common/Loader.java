@@ -42,7 +42,10 @@ public class Loader {
         return modObject;
     }
 
+    /** Loads the mod once per process; a second call returns the already loaded mod object. */
     public static Object load(Class<?> modClass, File configDir) {
+        if (modObject != null && modObject.getClass() == modClass)
+            return modObject;
         Mod mod = modClass.getAnnotation(Mod.class);
         if (mod == null)
             throw new IllegalArgumentException(modClass.getName() + " has no @Mod annotation");
