@@ -16,6 +16,7 @@ import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -180,6 +181,7 @@ public class Game {
         String s = e.func_145782_y() + " " + (name != null ? name : e.getClass().getSimpleName()) + " at " + position(e);
         if (e instanceof EntityLivingBase) s += String.format(" health %.1f/%.1f", ((EntityLivingBase) e).func_110143_aJ(), ((EntityLivingBase) e).func_110138_aP());
         if (e instanceof EntityLiving && ((EntityLiving) e).func_70638_az() != null) s += " target " + ((EntityLiving) e).func_70638_az().func_145782_y();
+        if (e instanceof EntityItem) s += " item " + describe(((EntityItem) e).func_92059_d());
         if (e.field_70128_L) s += " dead";
         return s;
     }
@@ -281,7 +283,10 @@ public class Game {
     }
 
     private void tick(int n) {
-        for (int i = 0; i < n; i++) world.func_72835_b();
+        for (int i = 0; i < n; i++) {
+            world.func_72835_b();
+            Minecraft.func_71410_x().field_71452_i.func_78868_a();
+        }
         out.add("ticked " + n + ", time " + world.func_72820_D());
     }
 
@@ -349,7 +354,7 @@ public class Game {
     /** The librarian's enchanted-book trade, which the nikkoricore coremod hands to the mod's event. */
     private void trade() {
         for (MerchantRecipe recipe : new EntityVillager(world).func_70934_b(player)) {
-            out.add("trade " + describe(recipe.func_77394_a()) + " -> " + describe(recipe.func_77397_d()));
+            out.add("trade " + describe(recipe.func_77394_a()) + " + " + describe(recipe.func_77396_b()) + " -> " + describe(recipe.func_77397_d()));
         }
     }
 }
