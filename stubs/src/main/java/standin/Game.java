@@ -105,6 +105,7 @@ public class Game {
             case "use": use(a.length > 1 ? Integer.parseInt(a[1]) : 1); break;
             case "useon": useOn(pos(a, 1)); break;
             case "attack": attack(entity(a[1])); break;
+            case "interact": interact(entity(a[1])); break;
             case "setblock": world.func_175656_a(pos(a, 1), block(a[4]).func_176223_P()); out.add("block " + describe(pos(a, 1))); break;
             case "break": breakBlock(pos(a, 1)); break;
             case "block": out.add("block " + describe(pos(a, 1))); break;
@@ -269,6 +270,12 @@ public class Game {
         out.add("killed " + describe(e));
     }
 
+    /** Right-click an entity with the held item. */
+    private void interact(Entity target) {
+        out.add("interact " + target.func_184230_a(player, EnumHand.MAIN_HAND));
+        out.add("mainhand " + describe(player.func_184614_ca()));
+    }
+
     private void attack(Entity target) {
         player.func_71059_n(target);
         out.add("attacked " + describe(target));
@@ -277,7 +284,7 @@ public class Game {
     private void breakBlock(BlockPos pos) {
         IBlockState state = world.func_180495_p(pos);
         state.func_177230_c().func_176208_a(world, pos, state, player);
-        world.func_175655_b(pos, !player.func_184812_l_());
+        if (world.func_175655_b(pos, !player.func_184812_l_())) state.func_177230_c().func_176206_d(world, pos, state);
         out.add("block " + describe(pos));
         world.func_72835_b();
     }

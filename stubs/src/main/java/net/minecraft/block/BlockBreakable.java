@@ -7,5 +7,11 @@ import net.minecraft.block.material.Material;
 public class BlockBreakable extends Block {
     protected BlockBreakable(Material material, boolean ignoreSimilarity) {
         super(material, MapColor.field_151660_b);
+        this.field_149786_r = 0;
+    }
+
+    @Override
+    public boolean func_149662_c(net.minecraft.block.state.IBlockState state) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagDouble;
+import net.minecraft.nbt.NBTTagValue;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.EntityDataManager;
@@ -894,7 +894,7 @@ public class Entity {
     protected NBTTagList func_70087_a(double... numbers) {
         NBTTagList list = new NBTTagList();
         for (double d : numbers) {
-            list.func_74742_a(new NBTTagDouble(d));
+            list.func_74742_a(new NBTTagValue(6, d));
         }
         return list;
     }

@@ -18,19 +18,19 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public void func_74774_a(String key, byte value) {
-        tagMap.put(key, new NBTTagByte(value));
+        tagMap.put(key, new NBTTagValue(1, value));
     }
 
     public void func_74777_a(String key, short value) {
-        tagMap.put(key, new NBTTagShort(value));
+        tagMap.put(key, new NBTTagValue(2, value));
     }
 
     public void func_74768_a(String key, int value) {
-        tagMap.put(key, new NBTTagInt(value));
+        tagMap.put(key, new NBTTagValue(3, value));
     }
 
     public void func_74772_a(String key, long value) {
-        tagMap.put(key, new NBTTagLong(value));
+        tagMap.put(key, new NBTTagValue(4, value));
     }
 
     public void func_186854_a(String key, UUID value) {
@@ -43,11 +43,11 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public void func_74776_a(String key, float value) {
-        tagMap.put(key, new NBTTagFloat(value));
+        tagMap.put(key, new NBTTagValue(5, value));
     }
 
     public void func_74778_a(String key, String value) {
-        tagMap.put(key, new NBTTagString(value));
+        tagMap.put(key, new NBTTagValue(8, value));
     }
 
     public void func_74757_a(String key, boolean value) {
@@ -77,13 +77,7 @@ public class NBTTagCompound extends NBTBase {
 
     private Number number(String key) {
         NBTBase b = tagMap.get(key);
-        if (b instanceof NBTTagByte) return ((NBTTagByte) b).func_150290_f();
-        if (b instanceof NBTTagShort) return ((NBTTagShort) b).func_150289_e();
-        if (b instanceof NBTTagInt) return ((NBTTagInt) b).func_150287_d();
-        if (b instanceof NBTTagLong) return ((NBTTagLong) b).func_150291_c();
-        if (b instanceof NBTTagFloat) return ((NBTTagFloat) b).func_150288_h();
-        if (b instanceof NBTTagDouble) return ((NBTTagDouble) b).func_150286_g();
-        return 0;
+        return b instanceof NBTTagValue ? ((NBTTagValue) b).number() : 0;
     }
 
     public byte func_74771_c(String key) {
@@ -108,7 +102,7 @@ public class NBTTagCompound extends NBTBase {
 
     public String func_74779_i(String key) {
         NBTBase b = tagMap.get(key);
-        return b instanceof NBTTagString ? ((NBTTagString) b).func_150285_a_() : "";
+        return b instanceof NBTTagValue ? ((NBTTagValue) b).string() : "";
     }
 
     public NBTTagCompound func_74775_l(String key) {

@@ -24,7 +24,7 @@ public class NBTTagList extends NBTBase {
 
     public double func_150309_d(int i) {
         NBTBase b = i >= 0 && i < tagList.size() ? tagList.get(i) : null;
-        return b instanceof NBTTagDouble ? ((NBTTagDouble) b).func_150286_g() : 0.0D;
+        return b instanceof NBTTagValue ? ((NBTTagValue) b).number().doubleValue() : 0.0D;
     }
 
     public int func_74745_c() {

@@ -12,4 +12,8 @@ public class PotionType extends net.minecraftforge.registries.IForgeRegistryEntr
         this.baseName = baseNameIn;
         this.effects = Arrays.asList(effectsIn);
     }
+
+    public List<PotionEffect> func_185170_a() {
+        return this.effects;
+    }
 }

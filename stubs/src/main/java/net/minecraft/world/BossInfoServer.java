@@ -30,6 +30,10 @@ public class BossInfoServer extends BossInfo {
         players.remove(player);
     }
 
+    public java.util.Collection<EntityPlayerMP> func_186757_c() {
+        return java.util.Collections.unmodifiableSet(players);
+    }
+
     public void func_186758_d(boolean visible) {
         this.visible = visible;
     }

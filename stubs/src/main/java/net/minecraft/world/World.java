@@ -119,7 +119,7 @@ public class World implements IBlockAccess {
             }
             newBlock.func_176213_c(this, pos, newState);
         }
-        if ((flags & 1) != 0) func_175685_c(pos, newBlock, true);
+        if ((flags & 1) != 0) func_175685_c(pos, oldBlock, true);
         return true;
     }
 
@@ -154,6 +154,7 @@ public class World implements IBlockAccess {
 
     public void func_175641_c(BlockPos pos, Block block, int eventId, int eventParam) {
         IBlockState state = func_180495_p(pos);
+        recorded.add("block event " + eventId + " " + eventParam + " at " + pos.func_177958_n() + " " + pos.func_177956_o() + " " + pos.func_177952_p());
         if (state.func_177230_c() == block) block.func_189539_a(state, this, pos, eventId, eventParam);
     }
 
@@ -322,8 +323,16 @@ public class World implements IBlockAccess {
         return entitiesById.get(id);
     }
 
+    private final java.util.Set<Entity> statusHandling = new java.util.HashSet<Entity>();
+
+    /** Status to the entity's client copy; here the same entity, so a handler that sends a status again (as a server-side method reached from the client hook does) is not re-entered. */
     public void func_72960_a(Entity entity, byte state) {
-        entity.func_70103_a(state);
+        if (!statusHandling.add(entity)) return;
+        try {
+            entity.func_70103_a(state);
+        } finally {
+            statusHandling.remove(entity);
+        }
     }
 
     private void addWithParts(Entity e, List<Entity> out, @Nullable Entity except, AxisAlignedBB box, @Nullable Predicate<? super Entity> filter) {

@@ -26,6 +26,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.CriticalHitEvent;
@@ -46,7 +47,7 @@ public class EntityPlayer extends EntityLivingBase {
     /** The last GUI opened through openGui, so the launcher can draw its client screen. */
     public int openGuiId;
     public BlockPos openGuiPos = BlockPos.field_177992_a;
-    protected FoodStats field_71100_bB = new FoodStats();
+    private final FoodStats foodStats = new FoodStats();
 
     public EntityPlayer(World worldIn) {
         super(worldIn);
@@ -91,6 +92,25 @@ public class EntityPlayer extends EntityLivingBase {
     }
 
     @Override
+    public boolean func_70097_a(DamageSource source, float amount) {
+        if (this.func_180431_b(source) || this.func_110143_aJ() <= 0.0F) {
+            return false;
+        }
+        Entity attacker = source.func_76346_g();
+        if (attacker instanceof EntityLivingBase && !(attacker instanceof EntityPlayer)) {
+            EnumDifficulty difficulty = this.field_70170_p.func_175659_aa();
+            if (difficulty == EnumDifficulty.PEACEFUL) {
+                amount = 0.0F;
+            } else if (difficulty == EnumDifficulty.EASY) {
+                amount = Math.min(amount / 2.0F + 1.0F, amount);
+            } else if (difficulty == EnumDifficulty.HARD) {
+                amount = amount * 3.0F / 2.0F;
+            }
+        }
+        return amount == 0.0F ? false : super.func_70097_a(source, amount);
+    }
+
+    @Override
     protected void func_70675_k(float damage) {
         this.field_71071_by.func_70449_g(damage);
     }
@@ -110,12 +130,12 @@ public class EntityPlayer extends EntityLivingBase {
     }
 
     public FoodStats func_71024_bL() {
-        return this.field_71100_bB;
+        return this.foodStats;
     }
 
     public void func_71020_j(float exhaustion) {
         if (!this.field_71075_bZ.field_75098_d && !this.field_70170_p.field_72995_K) {
-            this.field_71100_bB.func_75113_a(exhaustion);
+            this.foodStats.func_75113_a(exhaustion);
         }
     }
 
@@ -129,6 +149,11 @@ public class EntityPlayer extends EntityLivingBase {
                 this.unlockedRecipes.add(recipe);
             }
         }
+    }
+
+    /** Whether the recipe is in the player's recipe book (the real game keeps it in RecipeBook). */
+    public boolean hasUnlockedRecipe(IRecipe recipe) {
+        return this.unlockedRecipes.contains(recipe);
     }
 
     public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) {
