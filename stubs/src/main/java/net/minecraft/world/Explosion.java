@@ -2,7 +2,6 @@
 package net.minecraft.world;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
@@ -26,7 +25,7 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.ExplosionEvent;
 
-/** First pass: collect blocks and hurt entities (posting Detonate in between); second pass: effects and block removal. */
+/** First the blocks and entities in range (posting Detonate with both lists), then the effects and the block removal. */
 public class Explosion {
     private final boolean causesFire;
     private final boolean damagesTerrain;
@@ -50,64 +49,41 @@ public class Explosion {
         this.damagesTerrain = damagesTerrain;
     }
 
+    /** Blocks within the blast's size break unless they resist more than four times its size; entities within twice the size are hurt and pushed, less with distance. */
     public void func_77278_a() {
-        Set<BlockPos> set = new HashSet<BlockPos>();
         if (damagesTerrain) {
-            for (int j = 0; j < 16; ++j) {
-                for (int k = 0; k < 16; ++k) {
-                    for (int l = 0; l < 16; ++l) {
-                        if (j != 0 && j != 15 && k != 0 && k != 15 && l != 0 && l != 15) continue;
-                        double dx = j / 15.0F * 2.0F - 1.0F;
-                        double dy = k / 15.0F * 2.0F - 1.0F;
-                        double dz = l / 15.0F * 2.0F - 1.0F;
-                        double len = Math.sqrt(dx * dx + dy * dy + dz * dz);
-                        dx /= len;
-                        dy /= len;
-                        dz /= len;
-                        float power = size * (0.7F + world.field_73012_v.nextFloat() * 0.6F);
-                        double px = x, py = y, pz = z;
-                        for (; power > 0.0F; power -= 0.22500001F) {
-                            BlockPos pos = new BlockPos(px, py, pz);
-                            IBlockState state = world.func_180495_p(pos);
-                            if (state.func_185904_a() != Material.field_151579_a) {
-                                float resistance = exploder != null ? exploder.func_180428_a(this, world, pos, state) : state.func_177230_c().func_149638_a(null);
-                                power -= (resistance + 0.3F) * 0.3F;
-                            }
-                            if (power > 0.0F && pos.func_177956_o() >= 0 && state.func_185904_a() != Material.field_151579_a
-                                    && (exploder == null || state.func_177230_c().canEntityDestroy(state, world, pos, exploder))) {
-                                set.add(pos);
-                            }
-                            px += dx * 0.30000001192092896D;
-                            py += dy * 0.30000001192092896D;
-                            pz += dz * 0.30000001192092896D;
+            int r = MathHelper.func_76123_f(size);
+            for (int i = -r; i <= r; i++) {
+                for (int j = -r; j <= r; j++) {
+                    for (int k = -r; k <= r; k++) {
+                        BlockPos pos = new BlockPos(x + i, y + j, z + k);
+                        IBlockState state = world.func_180495_p(pos);
+                        if (state.func_185904_a() == Material.field_151579_a || pos.func_177956_o() < 0 || i * i + j * j + k * k > size * size) continue;
+                        float resistance = exploder != null ? exploder.func_180428_a(this, world, pos, state) : state.func_177230_c().func_149638_a(null);
+                        if (resistance < size * 4.0F && (exploder == null || state.func_177230_c().canEntityDestroy(state, world, pos, exploder))) {
+                            affectedBlockPositions.add(pos);
                         }
                     }
                 }
             }
         }
-        affectedBlockPositions.addAll(set);
         float radius = size * 2.0F;
-        List<Entity> list = world.func_72839_b(exploder, new AxisAlignedBB(x - radius - 1.0D, y - radius - 1.0D, z - radius - 1.0D, x + radius + 1.0D, y + radius + 1.0D, z + radius + 1.0D));
+        List<Entity> list = world.func_72839_b(exploder, new AxisAlignedBB(x - radius, y - radius, z - radius, x + radius, y + radius, z + radius));
         MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(world, this, affectedBlockPositions, list));
-        Vec3d center = new Vec3d(x, y, z);
         for (Entity entity : list) {
-            if (entity.func_180427_aV()) continue;
             double dist = entity.func_70011_f(x, y, z) / radius;
-            if (dist > 1.0D) continue;
+            if (entity.func_180427_aV() || dist > 1.0D) continue;
             double ex = entity.field_70165_t - x;
             double ey = entity.field_70163_u + entity.func_70047_e() - y;
             double ez = entity.field_70161_v - z;
             double len = MathHelper.func_76133_a(ex * ex + ey * ey + ez * ez);
-            if (len == 0.0D) continue;
-            ex /= len;
-            ey /= len;
-            ez /= len;
-            double density = world.func_72842_a(center, entity.func_174813_aQ());
-            double impact = (1.0D - dist) * density;
-            entity.func_70097_a(DamageSource.func_94539_a(this), (float) ((int) ((impact * impact + impact) / 2.0D * 7.0D * radius + 1.0D)));
-            entity.field_70159_w += ex * impact;
-            entity.field_70181_x += ey * impact;
-            entity.field_70179_y += ez * impact;
+            double impact = 1.0D - dist;
+            entity.func_70097_a(DamageSource.func_94539_a(this), (float) (impact * size * 4.0D + 1.0D));
+            if (len > 0.0D) {
+                entity.field_70159_w += ex / len * impact;
+                entity.field_70181_x += ey / len * impact;
+                entity.field_70179_y += ez / len * impact;
+            }
         }
     }
 
