@@ -157,6 +157,10 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     @Deprecated
+    public net.minecraft.util.EnumBlockRenderType func_149645_b(IBlockState state) {
+        return net.minecraft.util.EnumBlockRenderType.MODEL;
+    }
+
     public boolean func_149686_d(IBlockState state) {
         return true;
     }

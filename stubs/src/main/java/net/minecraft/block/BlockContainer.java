@@ -18,6 +18,11 @@ public abstract class BlockContainer extends Block implements ITileEntityProvide
     }
 
     @Override
+    public net.minecraft.util.EnumBlockRenderType func_149645_b(IBlockState state) {
+        return net.minecraft.util.EnumBlockRenderType.INVISIBLE;
+    }
+
+    @Override
     public boolean hasTileEntity(IBlockState state) {
         return true;
     }

@@ -25,6 +25,14 @@ public abstract class MobSpawnerBaseLogic {
         this.entityId = id;
     }
 
+    /** Saves the entity to spawn as SpawnData.id, as the spawner's chunk data keeps it. */
+    public net.minecraft.nbt.NBTTagCompound func_189530_b(net.minecraft.nbt.NBTTagCompound compound) {
+        net.minecraft.nbt.NBTTagCompound spawnData = new net.minecraft.nbt.NBTTagCompound();
+        if (entityId != null) spawnData.func_74778_a("id", entityId.toString());
+        compound.func_74782_a("SpawnData", spawnData);
+        return compound;
+    }
+
     private boolean isActivated() {
         BlockPos pos = this.func_177221_b();
         return this.func_98271_a().func_184137_a(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, activatingRangeFromPlayer, false) != null;

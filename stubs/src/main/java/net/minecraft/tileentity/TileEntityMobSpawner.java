@@ -20,6 +20,12 @@ public class TileEntityMobSpawner extends TileEntity implements ITickable {
         this.spawnerLogic.func_98278_g();
     }
 
+    @Override
+    public net.minecraft.nbt.NBTTagCompound func_189515_b(net.minecraft.nbt.NBTTagCompound compound) {
+        super.func_189515_b(compound);
+        return this.spawnerLogic.func_189530_b(compound);
+    }
+
     public MobSpawnerBaseLogic func_145881_a() {
         return this.spawnerLogic;
     }
