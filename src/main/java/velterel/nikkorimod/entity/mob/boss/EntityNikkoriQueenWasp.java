@@ -745,7 +745,7 @@ public class EntityNikkoriQueenWasp extends EntityMob implements INikkoriBoss {
 		if (source == DamageSource.field_76371_c) {
 			return false;
 		}
-		if (source.func_76346_g() instanceof EntityArrow) {
+		if (source.func_76364_f() instanceof EntityArrow) {
 			return super.func_70097_a(source, damage * 2.0f);
 		}
 		// Wind damage counts double.
