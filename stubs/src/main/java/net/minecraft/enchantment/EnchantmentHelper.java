@@ -161,26 +161,18 @@ public class EnchantmentHelper {
         }
     }
 
+    /** Picks by weight one enchantment that fits the level, plus one more for every full 15 levels, each compatible with those before it. */
     public static List<EnchantmentData> func_77513_b(Random random, ItemStack stack, int level, boolean allowTreasure) {
         List<EnchantmentData> list = new ArrayList<EnchantmentData>();
-        int ench = stack.func_190926_b() ? 0 : stack.func_77973_b().getItemEnchantability(stack);
-        if (ench <= 0) {
+        if (stack.func_190926_b() || stack.func_77973_b().getItemEnchantability(stack) <= 0) {
             return list;
         }
-        level = level + 1 + random.nextInt(ench / 4 + 1) + random.nextInt(ench / 4 + 1);
-        float f = (random.nextFloat() + random.nextFloat() - 1.0F) * 0.15F;
-        level = Math.max(1, Math.round((float) level + (float) level * f));
         List<EnchantmentData> candidates = func_185291_a(level, stack, allowTreasure);
-        if (!candidates.isEmpty()) {
-            list.add(WeightedRandom.func_76271_a(random, candidates));
-            while (random.nextInt(50) <= level) {
-                func_185282_a(candidates, list.get(list.size() - 1));
-                if (candidates.isEmpty()) {
-                    break;
-                }
-                list.add(WeightedRandom.func_76271_a(random, candidates));
-                level /= 2;
-            }
+        for (int picks = 1 + level / 15; picks > 0 && !candidates.isEmpty(); picks--) {
+            EnchantmentData data = WeightedRandom.func_76271_a(random, candidates);
+            list.add(data);
+            candidates.remove(data);
+            func_185282_a(candidates, data);
         }
         return list;
     }
