@@ -71,9 +71,13 @@ public class EntityMoveHelper {
 			entity.field_70177_z = targetYaw;
 			entity.field_70761_aq = targetYaw;
 			double speed = Math.min(this.groundSpeed(), horizontal);
-			if (horizontal > 1.0E-4D) {
+			if (horizontal > 1.0E-4D && (entity.field_70122_E || entity.func_189652_ae() || entity.func_70090_H())) {
 				entity.field_70159_w = dx / horizontal * speed;
 				entity.field_70179_y = dz / horizontal * speed;
+			} else if (horizontal > 1.0E-4D) {
+				// In the air a walker only steers a little and keeps its momentum (a thrown mob).
+				entity.field_70159_w += dx / horizontal * speed * 0.1D;
+				entity.field_70179_y += dz / horizontal * speed * 0.1D;
 			}
 			if (dy > 0.5D && horizontal < Math.max(1.0F, entity.field_70130_N) + 0.5D && entity.field_70122_E) {
 				entity.field_70181_x = 0.42D;
