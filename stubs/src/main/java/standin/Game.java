@@ -69,6 +69,7 @@ public class Game {
         lines.add("potion types " + count(ForgeRegistries.POTION_TYPES.getValuesCollection()));
         lines.add("sounds " + count(ForgeRegistries.SOUND_EVENTS.getValuesCollection()));
         lines.add("renders " + Minecraft.func_71410_x().func_175598_ae().entityRenderMap.size());
+        lines.add("model bindings " + net.minecraftforge.client.model.ModelLoader.getBindingCount());
         return lines;
     }
 

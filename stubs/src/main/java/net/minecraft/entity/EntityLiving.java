@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.entity.ai.EntityAITasks;
-import net.minecraft.entity.ai.EntityJumpHelper;
 import net.minecraft.entity.ai.EntityLookHelper;
 import net.minecraft.entity.ai.EntityMoveHelper;
 import net.minecraft.entity.ai.EntitySenses;
@@ -31,7 +30,6 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.World;
 
 public class EntityLiving extends EntityLivingBase {
-    private final EntityJumpHelper jumpHelper;
     private final EntitySenses senses;
     private final Map<EntityEquipmentSlot, Float> dropChances = new EnumMap<EntityEquipmentSlot, Float>(EntityEquipmentSlot.class);
     private EntityLivingBase attackTarget;
@@ -53,7 +51,6 @@ public class EntityLiving extends EntityLivingBase {
         this.field_70715_bh = new EntityAITasks();
         this.field_70749_g = new EntityLookHelper(this);
         this.field_70765_h = new EntityMoveHelper(this);
-        this.jumpHelper = new EntityJumpHelper(this);
         this.field_70699_by = new PathNavigateGround(this, worldIn);
         this.senses = new EntitySenses(this);
         if (worldIn != null && !worldIn.field_72995_K) {
@@ -176,7 +173,6 @@ public class EntityLiving extends EntityLivingBase {
         this.func_70619_bc();
         this.field_70765_h.func_75641_c();
         this.field_70749_g.func_75649_a();
-        this.jumpHelper.func_75661_b();
     }
 
     protected void func_70623_bb() {

@@ -4,7 +4,6 @@ package net.minecraft.world;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -21,7 +20,6 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
-import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.ExplosionEvent;
 
@@ -118,13 +116,5 @@ public class Explosion {
         if (exploder == null) return null;
         if (exploder instanceof EntityLivingBase) return (EntityLivingBase) exploder;
         return null;
-    }
-
-    public List<BlockPos> func_180343_e() {
-        return affectedBlockPositions;
-    }
-
-    public Vec3d getPosition() {
-        return new Vec3d(x, y, z);
     }
 }

@@ -25,11 +25,6 @@ public class GameRules {
         rules.put(key, value);
     }
 
-    public String func_82767_a(String key) {
-        String v = rules.get(key);
-        return v == null ? "" : v;
-    }
-
     public boolean func_82766_b(String key) {
         return "true".equals(rules.get(key));
     }

@@ -42,5 +42,4 @@ public class WorldInfo {
     public void func_176142_i(int time) { this.cleanWeatherTime = time; }
 
     public EnumDifficulty func_176130_y() { return difficulty; }
-    public void func_176144_a(EnumDifficulty difficulty) { this.difficulty = difficulty; }
 }

@@ -19,11 +19,6 @@ public class ModelLoader {
         m.put(metadata, model);
     }
 
-    public static ModelResourceLocation getModelLocation(Item item, int metadata) {
-        Map<Integer, ModelResourceLocation> m = BINDINGS.get(item);
-        return m == null ? null : m.get(metadata);
-    }
-
     public static int getBindingCount() {
         int n = 0;
         for (Map<Integer, ModelResourceLocation> m : BINDINGS.values())

@@ -40,17 +40,12 @@ public class Configuration {
     private final String definedConfigVersion;
     private final boolean caseSensitiveCustomCategories;
     private final Map<String, Category> categories = new LinkedHashMap<String, Category>();
-    private String loadedConfigVersion;
 
     public Configuration(File file, String configVersion, boolean caseSensitiveCustomCategories) {
         this.file = file;
         this.definedConfigVersion = configVersion;
         this.caseSensitiveCustomCategories = caseSensitiveCustomCategories;
         load();
-    }
-
-    public String getLoadedConfigVersion() {
-        return loadedConfigVersion;
     }
 
     private String key(String category) {
@@ -119,9 +114,7 @@ public class Configuration {
                 String s = line.trim();
                 if (s.isEmpty() || s.startsWith("#"))
                     continue;
-                if (s.startsWith("~CONFIG_VERSION:")) {
-                    loadedConfigVersion = s.substring("~CONFIG_VERSION:".length()).trim();
-                } else if (s.endsWith("{")) {
+                if (s.endsWith("{")) {
                     String name = unquote(s.substring(0, s.length() - 1).trim());
                     current = getCategory(current == null ? name : current.qualifiedName + "." + name);
                 } else if (s.equals("}")) {

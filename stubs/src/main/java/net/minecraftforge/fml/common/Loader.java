@@ -38,10 +38,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Loader {
     private static Object modObject;
 
-    public static Object getModObject() {
-        return modObject;
-    }
-
     /** Loads the mod once per process; a second call returns the already loaded mod object. */
     public static Object load(Class<?> modClass, File configDir) {
         if (modObject != null && modObject.getClass() == modClass)

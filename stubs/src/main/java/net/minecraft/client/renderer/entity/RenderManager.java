@@ -39,10 +39,6 @@ public class RenderManager {
         return func_78715_a(entity.getClass());
     }
 
-    public void func_188388_a(Entity entity, float partialTicks, boolean debugBoundingBox) {
-        func_188391_a(entity, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70177_z, partialTicks, debugBoundingBox);
-    }
-
     public void func_188391_a(Entity entity, double x, double y, double z, float yaw, float partialTicks, boolean debugBoundingBox) {
         Render<Entity> render = func_78713_a(entity);
         render.func_76986_a(entity, x, y, z, yaw, partialTicks);

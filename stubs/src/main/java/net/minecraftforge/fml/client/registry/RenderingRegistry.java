@@ -1,7 +1,6 @@
 // Stand-in for Forge; not the real class.
 package net.minecraftforge.fml.client.registry;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,10 +13,6 @@ public class RenderingRegistry {
 
     public static <T extends Entity> void registerEntityRenderingHandler(Class<T> entityClass, Render<? super T> renderer) {
         RENDERERS.put(entityClass, (Render<? extends Entity>) renderer);
-    }
-
-    public static Map<Class<? extends Entity>, Render<? extends Entity>> getEntityRenderers() {
-        return Collections.unmodifiableMap(RENDERERS);
     }
 
     /** Copies the bindings into a render manager's map, as FML does after init. */

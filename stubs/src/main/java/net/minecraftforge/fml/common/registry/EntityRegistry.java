@@ -1,8 +1,6 @@
 // Stand-in for Forge; not the real class.
 package net.minecraftforge.fml.common.registry;
 
-import java.lang.reflect.Constructor;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -11,7 +9,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -76,24 +73,6 @@ public class EntityRegistry {
     public static EntityRegistration getRegistration(Class<? extends Entity> entityClass) {
         return BY_CLASS.get(entityClass);
     }
-
-    public static Map<ResourceLocation, EntityRegistration> getRegistrations() {
-        return Collections.unmodifiableMap(BY_NAME);
-    }
-
-    /** Creates a registered entity through its (World) constructor; null for an unknown name. */
-    public static Entity createEntity(ResourceLocation registryName, World world) {
-        EntityRegistration r = BY_NAME.get(registryName);
-        if (r == null)
-            return null;
-        try {
-            Constructor<? extends Entity> c = r.entityClass.getConstructor(World.class);
-            return c.newInstance(world);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot create entity " + registryName, e);
-        }
-    }
-
     public static void addSpawn(Class<? extends EntityLiving> entityClass, int weightedProb, int min, int max, EnumCreatureType typeOfCreature, Biome... biomes) {
         for (Biome biome : biomes) {
             if (biome == null)

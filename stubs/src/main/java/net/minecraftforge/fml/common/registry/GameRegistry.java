@@ -36,13 +36,6 @@ public class GameRegistry {
         return Collections.unmodifiableMap(TILE_ENTITIES);
     }
 
-    public static ResourceLocation getTileEntityName(Class<? extends TileEntity> tileEntityClass) {
-        for (Map.Entry<ResourceLocation, Class<? extends TileEntity>> e : TILE_ENTITIES.entrySet())
-            if (e.getValue() == tileEntityClass)
-                return e.getKey();
-        return null;
-    }
-
     public static void addSmelting(Item input, ItemStack output, float xp) {
         SMELTING.put(input, new SmeltingRecipe(output, xp));
     }
@@ -54,9 +47,5 @@ public class GameRegistry {
     /** The recipe for an input item, or null. */
     public static SmeltingRecipe getSmelting(Item input) {
         return SMELTING.get(input);
-    }
-
-    public static Map<Item, SmeltingRecipe> getSmeltingRecipes() {
-        return Collections.unmodifiableMap(SMELTING);
     }
 }
