@@ -230,6 +230,7 @@ public class Game {
         for (PotionEffect effect : player.func_70651_bq()) {
             out.add("effect " + effect.func_188419_a().getRegistryName() + " " + effect.func_76458_c() + " " + effect.func_76459_b());
         }
+        for (net.minecraft.item.crafting.IRecipe recipe : player.unlockedRecipes) out.add("recipe " + recipe.getRegistryName());
     }
 
     /** Right-click with the held item, hold it for the given ticks (the world ticking), then release. */

@@ -36,7 +36,8 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class EntityPlayer extends EntityLivingBase {
     private final CooldownTracker cooldownTracker = new CooldownTracker();
-    private final List<IRecipe> unlockedRecipes = new ArrayList<IRecipe>();
+    /** The recipes in the player's recipe book, as func_192021_a unlocked them (the real game keeps them in RecipeBook). */
+    public final List<IRecipe> unlockedRecipes = new ArrayList<IRecipe>();
     private final List<StatBase> stats = new ArrayList<StatBase>();
     private boolean spectator;
 
@@ -149,11 +150,6 @@ public class EntityPlayer extends EntityLivingBase {
                 this.unlockedRecipes.add(recipe);
             }
         }
-    }
-
-    /** Whether the recipe is in the player's recipe book (the real game keeps it in RecipeBook). */
-    public boolean hasUnlockedRecipe(IRecipe recipe) {
-        return this.unlockedRecipes.contains(recipe);
     }
 
     public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) {

@@ -6,7 +6,7 @@ import net.minecraft.item.ItemStack;
 public class Ingredient {
     private final ItemStack[] matchingStacks;
 
-    protected Ingredient(ItemStack... stacks) {
+    public Ingredient(ItemStack... stacks) {
         this.matchingStacks = stacks;
     }
 

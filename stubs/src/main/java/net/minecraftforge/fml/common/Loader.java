@@ -22,6 +22,7 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLConstructionEvent;
@@ -32,8 +33,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * FML's part of loading one mod in a single-player client: create the @Mod object, inject
  * @Mod.Instance and the client @SidedProxy, register @Mod.EventBusSubscriber classes, then run
- * construction, pre-init, the registry events in Forge's order, model registration and init,
- * and finally copy the entity render bindings into the client's RenderManager.
+ * construction, pre-init, the registry events in Forge's order, the mod's JSON recipes, model
+ * registration and init, and finally copy the entity render bindings into the client's
+ * RenderManager.
  */
 public class Loader {
     private static Object modObject;
@@ -66,6 +68,7 @@ public class Loader {
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(ForgeRegistries.POTIONS));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(ForgeRegistries.POTION_TYPES));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(ForgeRegistries.SOUND_EVENTS));
+        CraftingHelper.loadRecipes(modClass, mod.modid());
         MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
         callHandlers(modClass, instance, new FMLInitializationEvent());
         RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae().entityRenderMap);
