@@ -21,11 +21,9 @@ class RendererRegistrationTest extends ClientTestBase {
 
 	/** Registered entities the mod has no render class for (helpers, vanilla-drawn creeper, invisible effects). */
 	private static final List<String> WITHOUT_RENDER = Arrays.asList("nikkoricreeper", "nikkorisquid",
-			"nikkoriwoodhammer", "nikkoruganger", "nikkoripinecone", "icebomb", "skeleton_magic", "randommagic",
-			"nikkoritnt", "lavabomb", "poisonfangs", "targetthunder", "icetornado", "ghastblaster", "ghastlazer",
-			"icetrap", "iceblock", "nikkoriiciclemagic", "magictornado", "targethammer", "gigantwoodmissile",
-			"iceshockwave", "groundlightning", "redlightning", "eliteskeletonmagic", "cursedfire", "nikkorihead",
-			"cursederuption", "cursederuptiontarget", "lightningblade");
+			"nikkoruganger", "icebomb", "skeleton_magic", "randommagic", "nikkoritnt", "lavabomb", "poisonfangs",
+			"targetthunder", "ghastlazer", "iceblock", "nikkoriiciclemagic", "magictornado", "targethammer",
+			"groundlightning", "redlightning", "eliteskeletonmagic", "cursedfire", "nikkorihead", "lightningblade");
 
 	@Test
 	void everyRegisteredEntityWithARenderIsDrawnByARenderOfTheMod() {
@@ -46,5 +44,24 @@ class RendererRegistrationTest extends ClientTestBase {
 			run("tick 1");
 		}
 		assertTrue(drawn > 100, "drawn by the mod's renders: " + drawn);
+	}
+
+	/** The first commit's models that no render drew, each drawn by its entity's own render and texture. */
+	@Test
+	void eachFirstCommitModelIsDrawnByItsEntitysRender() {
+		String[][] cases = { { "GhastBlaster", "ghastblaster" }, { "IceTrap", "icetrap" },
+				{ "IceShockWave", "iceshockwave" }, { "CursedEruption", "cursed_eruption" },
+				{ "CursedEruptionTarget", "cursed_eruption_target" }, { "GigantWoodMissile", "woodmissile" },
+				{ "IceTornado", "icetornado" }, { "NikkoriPinecone", "nikkoripinecone" },
+				{ "NikkoriWoodHammer", "nikkoriwoodhammer" } };
+		for (String[] c : cases) {
+			Entity e = summon(c[0]);
+			run("tick 1"); // the one-shot effects start their animation on their first update
+			List<String> out = render(e);
+			String name = e.getClass().getSimpleName().replace("Entity", "Render");
+			assertEquals(Arrays.asList("render " + name, "texture " + mob(c[1])), out.subList(0, 2), c[0]);
+			assertTrue(Integer.parseInt(out.get(2).substring(6)) > 0, c[0] + " " + out);
+			e.func_70106_y();
+		}
 	}
 }

@@ -45,14 +45,18 @@ public class RenderLivingBase<T extends EntityLivingBase> extends Render<T> {
         func_77041_b(entity, partialTicks);
         mainModel.func_78086_a(entity, limbSwing, limbSwingAmount, partialTicks);
         mainModel.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
-        if (!entity.func_82150_aj() && func_180548_c(entity)) {
-            mainModel.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
-        }
+        func_77036_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
         for (LayerRenderer<T> layer : layerRenderers) {
             layer.func_177141_a(entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
         }
         GlStateManager.func_179121_F();
         super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
+    }
+
+    protected void func_77036_a(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        if (!entity.func_82150_aj() && func_180548_c(entity)) {
+            mainModel.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+        }
     }
 
     protected void func_77041_b(T entity, float partialTickTime) {
