@@ -116,10 +116,12 @@ public class Game {
             case "weather": weather(a[1]); break;
             case "biome": world.setBiome(biome(a[1])); out.add("biome " + biome(a[1]).getRegistryName()); break;
             case "effect": effect(a); break;
+            case "enchant": enchant(a); break;
             case "populate": populate(Integer.parseInt(a[1]), Integer.parseInt(a[2])); break;
             case "spawns": spawns(biome(a[1])); break;
             case "gui": gui(); break;
             case "close": player.func_71053_j(); out.add("closed"); break;
+            case "click": click(Integer.parseInt(a[1]), a.length > 2 && a[2].equals("shift")); break;
             case "render": render(entity(a[1])); break;
             case "trade": trade(); break;
             default: throw new IllegalArgumentException("unknown command " + a[0]);
@@ -236,6 +238,10 @@ public class Game {
     private void use(int ticks) {
         ItemStack held = player.func_184614_ca();
         if (held.func_190926_b()) throw new IllegalStateException("nothing in the main hand");
+        if (player.func_184811_cZ().func_185141_a(held.func_77973_b())) {
+            out.add("use refused, cooldown " + player.func_184811_cZ().ticksLeft(held.func_77973_b()) + " ticks left");
+            return;
+        }
         net.minecraft.util.ActionResult<ItemStack> result = held.func_77973_b().func_77659_a(world, player, EnumHand.MAIN_HAND);
         player.func_184611_a(EnumHand.MAIN_HAND, result.func_188398_b());
         out.add("use " + result.func_188397_a());
@@ -311,6 +317,22 @@ public class Game {
         out.add("effect " + a[1]);
     }
 
+    /** The /enchant command on the held item: refused where the enchantment can't go, past its levels, or beside one it excludes. */
+    private void enchant(String[] a) {
+        ItemStack held = player.func_184614_ca();
+        if (held.func_190926_b()) throw new IllegalStateException("nothing in the main hand");
+        net.minecraft.enchantment.Enchantment ench = ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(a[1]));
+        if (ench == null) throw new IllegalArgumentException("unknown enchantment " + a[1]);
+        int level = a.length > 2 ? Integer.parseInt(a[2]) : 1;
+        if (level < ench.func_77319_d() || level > ench.func_77325_b()) throw new IllegalArgumentException("level " + level + " not in " + ench.func_77319_d() + "-" + ench.func_77325_b());
+        if (!ench.func_92089_a(held)) throw new IllegalStateException(ench.getRegistryName() + " can't go on " + held.func_77973_b().getRegistryName());
+        for (net.minecraft.enchantment.Enchantment other : net.minecraft.enchantment.EnchantmentHelper.func_82781_a(held).keySet()) {
+            if (!ench.func_191560_c(other)) throw new IllegalStateException(ench.getRegistryName() + " can't be combined with " + other.getRegistryName());
+        }
+        held.func_77966_a(ench, level);
+        out.add("mainhand " + describe(held));
+    }
+
     /** World generation of one chunk: the biome's decoration, which posts the ore and terrain events. */
     private void populate(int chunkX, int chunkZ) {
         BlockPos pos = new BlockPos(chunkX * 16, 0, chunkZ * 16);
@@ -345,6 +367,13 @@ public class Game {
             out.add("screen " + gui.getClass().getSimpleName());
             for (String s : mc.field_71466_p.drawn) out.add("text " + s);
         }
+    }
+
+    /** A left click or shift-click on a slot of the open container, through the container's own slot click. */
+    private void click(int index, boolean shift) {
+        player.field_71070_bA.func_184996_a(index, 0, shift ? net.minecraft.inventory.ClickType.QUICK_MOVE : net.minecraft.inventory.ClickType.PICKUP, player);
+        out.add("slot " + index + " " + describe(player.field_71070_bA.field_75151_b.get(index).func_75211_c()));
+        out.add("cursor " + describe(player.field_71071_by.func_70445_o()));
     }
 
     /** Draws the entity once through the render the client registered for its class. */

@@ -55,8 +55,7 @@ class PortableBoxTest extends ModTestBase {
 
 	/** Shift-clicks the first hotbar slot into the open box. */
 	private void shiftClickHotbarIntoBox(int boxSize) {
-		Container c = game.player.field_71070_bA;
-		c.func_82846_b(game.player, boxSize + 27);
+		run("click " + (boxSize + 27) + " shift");
 	}
 
 	@Test
@@ -67,7 +66,8 @@ class PortableBoxTest extends ModTestBase {
 
 		run("give minecraft:apple 7");
 		assertTrue(runText("useon 5 64 5").contains("activated"));
-		shiftClickHotbarIntoBox(10);
+		assertTrue(runText("click 37").contains("cursor 7 minecraft:apple"));
+		assertTrue(runText("click 0").contains("cursor empty"));
 		assertTrue(runText("gui").contains("slot 0 7 minecraft:apple"));
 		run("close");
 
@@ -121,10 +121,14 @@ class PortableBoxTest extends ModTestBase {
 			assertTrue(c.field_75151_b.get(0).func_75214_a(new ItemStack(Items.field_151034_e)));
 			assertTrue(box(pos).func_180462_a(SIZES[i] - 1, new ItemStack(Items.field_151034_e), EnumFacing.DOWN));
 
-			// Shift-clicking a box item from the hotbar leaves it there.
+			// Shift-clicking a box item from the hotbar leaves it there; clicked onto a box slot, it stays on the cursor.
 			game.player.field_71071_by.func_70299_a(0, new ItemStack(NCustomItem.IB_NIKKORI_SUITCASE));
 			shiftClickHotbarIntoBox(SIZES[i]);
 			assertEquals(NCustomItem.IB_NIKKORI_SUITCASE, game.player.field_71071_by.func_70301_a(0).func_77973_b());
+			run("click " + (SIZES[i] + 27));
+			String put = runText("click 0");
+			assertTrue(put.contains("slot 0 empty") && put.contains("cursor 1 nikkorimod:blocknikkorisuitcase"), put);
+			run("click " + (SIZES[i] + 27));
 			assertTrue(box(pos).func_191420_l(), BOXES[i]);
 			run("close");
 		}

@@ -63,6 +63,15 @@ class EnchantmentTest extends ModTestBase {
 	}
 
 	@Test
+	void enchantCommandPutsNikkoriKillerOnAMeleeWeaponOnly() {
+		run("give nikkorimod:ObsidianSword");
+		float plain = hit(new EntityNikkoriZombie(game.world));
+		assertTrue(runText("enchant nikkorimod:NikkoriKiller").contains("lvl=1"));
+		assertEquals(plain + 2.0F, hit(new EntityNikkoriZombie(game.world)), 1.0E-4F);
+		assertTrue(runText("enchant nikkorimod:MagicAmp").startsWith("error"), "a magic marker can't go on a sword");
+	}
+
+	@Test
 	void missionaryHitsEverythingButNikkoriWickedAndMetal() {
 		wield(NCustomEnchantment.missionary, 1);
 		assertEquals(2.0F, hit(new EntityIronGolem(game.world)), 1.0E-4F);

@@ -98,6 +98,7 @@ class EnchantBookTest extends ModTestBase {
 			for (int i = 0; i < 40; i++) {
 				hold(new ItemStack(pair[0], 2), new ItemStack(pair[1]));
 				String out = runText("use 40");
+				run("tick 15");
 				assertEquals(1, main().func_190916_E(), out);
 				if (off().func_190926_b()) {
 					deleted++;
@@ -195,6 +196,7 @@ class EnchantBookTest extends ModTestBase {
 		assertEquals(1, main().func_190916_E());
 
 		// a second book is refused: the weapon already has it
+		run("tick 15");
 		assertTrue(runText("use 40").contains("use FAIL"));
 		assertEquals(1, main().func_190916_E());
 

@@ -156,16 +156,17 @@ class MagicProjectileTest extends WeaponTestBase {
 		assertEquals(0.0D, game.player.field_70159_w, 0.001D);
 		assertEquals(1, all(EntityJumperEffect.class).size());
 		assertEquals(1, stack.func_77952_i());
-		assertTrue(game.player.func_184811_cZ().func_185141_a(NCustomItem.NIKKORIWINDJUMPER));
-		run("tick 16");
-		assertFalse(game.player.func_184811_cZ().func_185141_a(NCustomItem.NIKKORIWINDJUMPER), "15 ticks by day");
-		run("tick 20");
+		assertTrue(runText("use 0").contains("use refused, cooldown 15 ticks left"));
+		run("tick 15");
+		assertTrue(runText("use 0").contains("use SUCCESS"), "15 ticks by day");
+		assertEquals(2, stack.func_77952_i());
+		run("tick 36");
 		assertTrue(all(EntityJumperEffect.class).isEmpty(), "the effect dies after 18 ticks");
 
 		run("time 14000");
 		run("use 0");
 		run("tick 100");
-		assertTrue(game.player.func_184811_cZ().func_185141_a(NCustomItem.NIKKORIWINDJUMPER), "180 ticks at night");
+		assertTrue(runText("use 0").contains("use refused, cooldown 80 ticks left"), "180 ticks at night");
 	}
 
 	@Test

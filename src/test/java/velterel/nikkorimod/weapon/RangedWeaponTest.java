@@ -58,6 +58,7 @@ class RangedWeaponTest extends WeaponTestBase {
 		assertTrue(game.player.func_184811_cZ().func_185141_a(NCustomItem.gansen));
 
 		stack.func_77964_b(70); // the last drop of ink
+		run("tick 10");
 		run("use 0");
 		assertEquals(NCustomItem.gansenempty, game.player.func_184614_ca().func_77973_b());
 	}
@@ -66,7 +67,10 @@ class RangedWeaponTest extends WeaponTestBase {
 	void calamaroMaskHalvesGansenWear() {
 		game.player.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(NCustomItem.calamaro_mask));
 		ItemStack stack = hold("Gansen");
-		for (int i = 0; i < 40; i++) run("use 0");
+		for (int i = 0; i < 40; i++) {
+			run("use 0");
+			run("tick 10");
+		}
 		assertTrue(stack.func_77952_i() > 0 && stack.func_77952_i() < 40, "worn " + stack.func_77952_i() + " by 40 shots");
 	}
 
@@ -105,6 +109,7 @@ class RangedWeaponTest extends WeaponTestBase {
 		double plain = all(EntitySnowGun.class).get(0).func_70242_d();
 		all(EntitySnowGun.class).get(0).func_70106_y();
 		hold("SnowGun", Enchantments.field_185309_u, 2); // Power II
+		run("tick 12");
 		run("use 0");
 		assertEquals(plain + 1.5D, all(EntitySnowGun.class).get(0).func_70242_d(), 0.001D);
 		assertEquals(0, count(snow));

@@ -34,6 +34,36 @@ public class Container {
         return slot != null ? slot.func_75211_c() : ItemStack.field_190927_a;
     }
 
+    /**
+     * A click on a slot: a shift-click moves the stack through func_82846_b; a left click picks the
+     * stack up onto the cursor, puts the cursor's stack down where the slot takes it (up to its
+     * limit), adds to a like stack, or swaps the two.
+     */
+    public ItemStack func_184996_a(int slotId, int dragType, ClickType clickTypeIn, EntityPlayer player) {
+        if (clickTypeIn == ClickType.QUICK_MOVE) {
+            return func_82846_b(player, slotId);
+        }
+        Slot slot = field_75151_b.get(slotId);
+        ItemStack held = slot.func_75211_c();
+        ItemStack cursor = player.field_71071_by.func_70445_o();
+        if (cursor.func_190926_b()) {
+            player.field_71071_by.func_70437_b(held);
+            slot.func_75215_d(ItemStack.field_190927_a);
+        } else if (slot.func_75214_a(cursor)) {
+            int limit = Math.min(slot.func_178170_b(cursor), cursor.func_77976_d());
+            if (held.func_190926_b()) {
+                slot.func_75215_d(cursor.func_77979_a(limit));
+            } else if (held.func_77973_b() == cursor.func_77973_b() && held.func_77960_j() == cursor.func_77960_j() && ItemStack.func_77970_a(held, cursor)) {
+                held.func_190917_f(cursor.func_77979_a(Math.max(0, limit - held.func_190916_E())).func_190916_E());
+                slot.func_75218_e();
+            } else if (cursor.func_190916_E() <= limit) {
+                slot.func_75215_d(cursor);
+                player.field_71071_by.func_70437_b(held);
+            }
+        }
+        return held;
+    }
+
     public void func_75134_a(EntityPlayer playerIn) {
     }
 

@@ -25,6 +25,12 @@ public class CooldownTracker {
         return total <= 0.0F ? 0.0F : Math.max(0.0F, Math.min(1.0F, left / total));
     }
 
+    /** Ticks until the item's cooldown ends, 0 without one (what the launcher prints). */
+    public int ticksLeft(Item itemIn) {
+        int[] c = cooldowns.get(itemIn);
+        return c == null ? 0 : Math.max(0, c[1] - ticks);
+    }
+
     public void func_185144_a() {
         ++ticks;
         Iterator<int[]> it = cooldowns.values().iterator();

@@ -199,6 +199,10 @@ public class EntityPlayer extends EntityLivingBase {
             this.field_71070_bA.func_75134_a(this);
             this.field_71070_bA = this.field_71069_bz;
         }
+        if (!this.field_71071_by.func_70445_o().func_190926_b()) {
+            this.func_70099_a(this.field_71071_by.func_70445_o(), 0.0F);
+            this.field_71071_by.func_70437_b(ItemStack.field_190927_a);
+        }
     }
 
     // ---- equipment ----

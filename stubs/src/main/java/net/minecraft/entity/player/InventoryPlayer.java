@@ -12,6 +12,7 @@ public class InventoryPlayer implements IInventory {
     public final NonNullList<ItemStack> field_184439_c = NonNullList.func_191197_a(1, ItemStack.field_190927_a);
     public int field_70461_c;
     public EntityPlayer field_70458_d;
+    private ItemStack itemStack = ItemStack.field_190927_a;
 
     public InventoryPlayer(EntityPlayer playerIn) {
         this.field_70458_d = playerIn;
@@ -29,6 +30,15 @@ public class InventoryPlayer implements IInventory {
             return index;
         }
         return index < 40 ? index - 36 : index - 40;
+    }
+
+    /** The stack on the cursor, held while the player moves it between the slots of a container. */
+    public void func_70437_b(ItemStack itemStackIn) {
+        this.itemStack = itemStackIn;
+    }
+
+    public ItemStack func_70445_o() {
+        return this.itemStack;
     }
 
     public ItemStack func_70448_g() {

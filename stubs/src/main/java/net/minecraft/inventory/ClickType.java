@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2 (host of the mod); not the real class.
+package net.minecraft.inventory;
+
+public enum ClickType {
+    PICKUP,
+    QUICK_MOVE
+}
