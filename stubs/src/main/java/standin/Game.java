@@ -183,6 +183,7 @@ public class Game {
         String s = e.func_145782_y() + " " + (name != null ? name : e.getClass().getSimpleName()) + " at " + position(e);
         if (e instanceof EntityLivingBase) s += String.format(" health %.1f/%.1f", ((EntityLivingBase) e).func_110143_aJ(), ((EntityLivingBase) e).func_110138_aP());
         if (e instanceof EntityLiving && ((EntityLiving) e).func_70638_az() != null) s += " target " + ((EntityLiving) e).func_70638_az().func_145782_y();
+        if (e.func_184187_bx() != null) s += " riding " + e.func_184187_bx().func_145782_y();
         if (e instanceof EntityItem) s += " item " + describe(((EntityItem) e).func_92059_d());
         if (e.field_70128_L) s += " dead";
         return s;

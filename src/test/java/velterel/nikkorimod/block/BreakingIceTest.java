@@ -37,14 +37,10 @@ class BreakingIceTest extends ModTestBase {
 	}
 
 	@Test
-	void litIceAgesStepByStepThenVanishesLeavingNothing() {
-		ice(0, 64, 5, 0);
-		game.world.func_175656_a(new BlockPos(1, 64, 5), Blocks.field_150426_aN.func_176223_P());
-		blockTick(0, 64, 5);
-		assertEquals(1, age(0, 64, 5));
-
-		// Each step schedules the next within 20-40 ticks: ages 2 and 3, then gone.
-		run("tick 200");
+	void iceUnderOpenSkyByDayAgesOnARandomTickThenVanishesLeavingNothing() {
+		run("setblock 0 64 5 nikkorimod:BlockBreakingIce");
+		// By day, the first random tick ages it; each step then schedules the next within 20-40 ticks: ages 2 and 3, then gone.
+		for (int t = 0; t < 12000 && !game.world.func_175623_d(new BlockPos(0, 64, 5)); t += 100) run("tick 100");
 		assertTrue(game.world.func_175623_d(new BlockPos(0, 64, 5)), runText("block 0 64 5"));
 		for (Entity e : game.world.field_72996_f) assertTrue(!(e instanceof EntityItem), "dropped " + e);
 	}

@@ -2,6 +2,7 @@ package velterel.nikkorimod.event;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -10,15 +11,11 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityMinecartEmpty;
-import net.minecraft.entity.monster.EntityCreeper;
-import net.minecraft.entity.monster.EntityIronGolem;
 import net.minecraft.entity.monster.EntityZombie;
-import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
@@ -117,9 +114,14 @@ class EventEntityTest extends ModTestBase {
 
 	// ---- AI injection (EntityJoinWorldEvent) ----
 
-	/** Places a motionless threat, lets the mob react, and returns how much farther away it got. */
-	private double fleeFrom(EntityCreature mob, Entity threat) {
-		spawn(mob, 40.5D, 64.0D, 40.5D);
+	/** Summons the game's mob by name, as the summon command does, and returns it. */
+	private Entity summon(String name, double x, double y, double z) {
+		return game.entity(run("summon " + name + " " + x + " " + y + " " + z).get(0).split(" ")[1]);
+	}
+
+	/** Summons the mob, places a motionless threat, lets the mob react, and returns how much farther away it got. */
+	private double fleeFrom(String mobName, Entity threat) {
+		Entity mob = summon(mobName, 40.5D, 64.0D, 40.5D);
 		if (threat instanceof EntityLiving) ((EntityLiving) threat).func_94061_f(true);
 		if (threat != game.player) spawn(threat, 37.5D, 64.0D, 40.5D);
 		else game.player.func_70012_b(37.5D, 64.0D, 40.5D, 0.0F, 0.0F);
@@ -130,44 +132,46 @@ class EventEntityTest extends ModTestBase {
 
 	@Test
 	void zombiesFleeNikkoriGuy() {
-		assertTrue(fleeFrom(new EntityZombie(game.world), new EntityNikkoriGuy(game.world)) > 3.0D);
+		assertTrue(fleeFrom("minecraft:zombie", new EntityNikkoriGuy(game.world)) > 3.0D);
 	}
 
 	@Test
 	void villagersFleeCrazyNikkori() {
-		assertTrue(fleeFrom(new EntityVillager(game.world), new EntityNikkoriOfCrazy(game.world)) > 3.0D);
+		assertTrue(fleeFrom("minecraft:villager", new EntityNikkoriOfCrazy(game.world)) > 3.0D);
 	}
 
 	@Test
 	void golemsFleeWickedNikkori() {
-		assertTrue(fleeFrom(new EntityIronGolem(game.world), new EntityWickedNikkori(game.world)) > 3.0D);
+		assertTrue(fleeFrom("minecraft:villager_golem", new EntityWickedNikkori(game.world)) > 3.0D);
 	}
 
 	@Test
 	void creepersFleeOnlyPlayersWearingThePerfectMask() {
 		game.player.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(NCustomItem.nikkorivillager_mask_perfect));
-		assertTrue(fleeFrom(new EntityCreeper(game.world), game.player) > 3.0D);
+		assertTrue(fleeFrom("minecraft:creeper", game.player) > 3.0D);
 	}
 
 	@Test
 	void golemsIgnoreUnmaskedPlayers() {
 		game.player.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(NCustomItem.nikkorivillager_mask));
-		assertTrue(fleeFrom(new EntityIronGolem(game.world), game.player) < 1.0D, "a plain mask does not scare");
-		EntityIronGolem golem2 = new EntityIronGolem(game.world);
+		assertTrue(fleeFrom("minecraft:villager_golem", game.player) < 1.0D, "a plain mask does not scare");
 		game.player.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(NCustomItem.nikkorivillager_mask_perfect));
-		assertTrue(fleeFrom(golem2, game.player) > 3.0D);
+		assertTrue(fleeFrom("minecraft:villager_golem", game.player) > 3.0D);
 	}
 
 	// ---- kong minecart (MinecartUpdateEvent) ----
 
 	@Test
-	void kongSpeedsUpItsEmptyCart() {
-		EntityMinecartEmpty cart = spawn(new EntityMinecartEmpty(game.world), 10.5D, 64.0D, 10.5D);
+	void aMovingCartTakesInTheKongThatThenSpeedsItUp() {
+		EntityMinecartEmpty cart = (EntityMinecartEmpty) summon("minecraft:minecart", 10.5D, 64.0D, 10.5D);
 		cart.field_70159_w = 0.1D;
 		cart.func_70071_h_();
 		double plain = cart.field_70159_w;
-		EntityNikkoryKong kong = spawn(new EntityNikkoryKong(game.world), 10.5D, 64.0D, 10.5D);
-		assertTrue(kong.func_184220_m(cart));
+		EntityNikkoryKong kong = spawn(new EntityNikkoryKong(game.world), 12.5D, 64.0D, 10.5D);
+		kong.func_94061_f(true);
+		cart.field_70159_w = 0.2D;
+		for (int t = 0; t < 20 && !kong.func_184218_aH(); t++) run("tick 1");
+		assertSame(cart, kong.func_184187_bx(), "the moving cart took in the kong it bumped");
 		cart.field_70159_w = 0.1D;
 		cart.func_70071_h_();
 		assertEquals(plain * 5.5D, cart.field_70159_w, 1.0E-6D);

@@ -130,7 +130,8 @@ class EventPlayerTest extends ModTestBase {
 		inWater();
 		game.player.func_70690_d(new PotionEffect(Nikkorimod.potionsupershijimi, 200, 0));
 		EntityMinecartEmpty cart = spawn(new EntityMinecartEmpty(game.world), 0.5D, 64.0D, 0.5D);
-		assertTrue(game.player.func_184220_m(cart));
+		assertTrue(runText("interact " + cart.func_145782_y()).contains("interact true"));
+		assertEquals(cart, game.player.func_184187_bx(), "right-clicking the cart seats the player");
 		cart.field_70159_w = 0.1D;
 		update();
 		assertEquals(0.367D, cart.field_70159_w, 1.0E-6D);

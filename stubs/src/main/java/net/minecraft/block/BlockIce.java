@@ -15,6 +15,11 @@ public class BlockIce extends BlockBreakable {
     }
 
     @Override
+    public boolean func_149653_t() {
+        return true;
+    }
+
+    @Override
     public int func_149745_a(Random random) {
         return 0;
     }

@@ -66,12 +66,14 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
     }
 
     public static Item func_150898_a(Block blockIn) {
-        if (blockIn == null) {
+        if (blockIn == null || blockIn == net.minecraft.init.Blocks.field_150350_a) {
             return net.minecraft.init.Items.field_190931_a;
         }
         Item item = BLOCK_TO_ITEM.get(blockIn);
         if (item == null) {
             item = new ItemBlock(blockIn);
+            // The item of a block goes by the block's name.
+            if (blockIn.getRegistryName() != null) item.setRegistryName(blockIn.getRegistryName());
         }
         return item;
     }

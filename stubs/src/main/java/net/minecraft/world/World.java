@@ -201,13 +201,14 @@ public class World implements IBlockAccess {
     }
 
     public int func_175642_b(EnumSkyBlock type, BlockPos pos) {
-        if (type == EnumSkyBlock.SKY) return func_175678_i(pos) ? 15 : 0;
+        IBlockState here = func_180495_p(pos);
+        // The sky reaches a block that lets light through, less what the block itself holds back.
+        if (type == EnumSkyBlock.SKY) return func_175678_i(pos.func_177984_a()) ? Math.max(0, 15 - here.func_185891_c()) : 0;
         int light = 0;
         for (EnumFacing f : EnumFacing.values()) {
             IBlockState s = func_180495_p(pos.func_177972_a(f));
             light = Math.max(light, s.func_177230_c().func_149750_m(s) - 1);
         }
-        IBlockState here = func_180495_p(pos);
         return Math.max(light, here.func_177230_c().func_149750_m(here));
     }
 
