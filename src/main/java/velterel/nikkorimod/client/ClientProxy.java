@@ -53,6 +53,7 @@ import velterel.nikkorimod.client.render.RenderKaoPad;
 import velterel.nikkorimod.client.render.RenderKaoRadicon;
 import velterel.nikkorimod.client.render.RenderLavaStone;
 import velterel.nikkorimod.client.render.RenderLeviosa;
+import velterel.nikkorimod.client.render.RenderMagicTornado;
 import velterel.nikkorimod.client.render.RenderMaskedMerchant;
 import velterel.nikkorimod.client.render.RenderMegaBlizzard;
 import velterel.nikkorimod.client.render.RenderMetalSmile;
@@ -163,6 +164,7 @@ import velterel.nikkorimod.entity.item.EntityItemCrystal;
 import velterel.nikkorimod.entity.item.EntityJumperEffect;
 import velterel.nikkorimod.entity.item.EntityLavaStone;
 import velterel.nikkorimod.entity.item.EntityLeviosa;
+import velterel.nikkorimod.entity.item.EntityMagicTornado;
 import velterel.nikkorimod.entity.item.EntityMegaBlizzard;
 import velterel.nikkorimod.entity.item.EntityNessen;
 import velterel.nikkorimod.entity.item.EntityNikkoriBecon;
@@ -390,5 +392,6 @@ public class ClientProxy extends CommonProxy {
 		RenderingRegistry.registerEntityRenderingHandler(EntityCursedEruptionTarget.class, new RenderCursedEruptionTarget());
 		RenderingRegistry.registerEntityRenderingHandler(EntityWoodMissile.class, new RenderWoodMissile());
 		RenderingRegistry.registerEntityRenderingHandler(EntityIceTornado.class, new RenderIceTornado());
+		RenderingRegistry.registerEntityRenderingHandler(EntityMagicTornado.class, new RenderMagicTornado());
 	}
 }

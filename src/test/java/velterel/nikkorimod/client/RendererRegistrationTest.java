@@ -22,7 +22,7 @@ class RendererRegistrationTest extends ClientTestBase {
 	/** Registered entities the mod has no render class for (helpers, vanilla-drawn creeper, invisible effects). */
 	private static final List<String> WITHOUT_RENDER = Arrays.asList("nikkoricreeper", "nikkorisquid",
 			"nikkoruganger", "icebomb", "skeleton_magic", "randommagic", "nikkoritnt", "lavabomb", "poisonfangs",
-			"targetthunder", "ghastlazer", "iceblock", "nikkoriiciclemagic", "magictornado", "targethammer",
+			"targetthunder", "ghastlazer", "iceblock", "nikkoriiciclemagic", "targethammer",
 			"groundlightning", "redlightning", "eliteskeletonmagic", "cursedfire", "nikkorihead", "lightningblade");
 
 	@Test
@@ -52,8 +52,8 @@ class RendererRegistrationTest extends ClientTestBase {
 		String[][] cases = { { "GhastBlaster", "ghastblaster" }, { "IceTrap", "icetrap" },
 				{ "IceShockWave", "iceshockwave" }, { "CursedEruption", "cursed_eruption" },
 				{ "CursedEruptionTarget", "cursed_eruption_target" }, { "GigantWoodMissile", "woodmissile" },
-				{ "IceTornado", "icetornado" }, { "NikkoriPinecone", "nikkoripinecone" },
-				{ "NikkoriWoodHammer", "nikkoriwoodhammer" } };
+				{ "IceTornado", "icetornado" }, { "magictornado", "magictornado" },
+				{ "NikkoriPinecone", "nikkoripinecone" }, { "NikkoriWoodHammer", "nikkoriwoodhammer" } };
 		for (String[] c : cases) {
 			Entity e = summon(c[0]);
 			run("tick 1"); // the one-shot effects start their animation on their first update

@@ -43,6 +43,8 @@ public class RenderLivingBase<T extends EntityLivingBase> extends Render<T> {
         float scale = 0.0625F;
         GlStateManager.func_179109_b((float) x, (float) y, (float) z);
         func_77041_b(entity, partialTicks);
+        // The host tints the model with this colour; the stand-in draws no colour.
+        func_77030_a(entity, 1.0F, partialTicks);
         mainModel.func_78086_a(entity, limbSwing, limbSwingAmount, partialTicks);
         mainModel.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
         func_77036_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
@@ -60,6 +62,10 @@ public class RenderLivingBase<T extends EntityLivingBase> extends Render<T> {
     }
 
     protected void func_77041_b(T entity, float partialTickTime) {
+    }
+
+    protected int func_77030_a(T entity, float lightBrightness, float partialTickTime) {
+        return 0;
     }
 
     public void func_82422_c() {
