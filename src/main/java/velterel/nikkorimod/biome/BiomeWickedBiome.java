@@ -1,6 +1,7 @@
 package velterel.nikkorimod.biome;
 
 import net.minecraft.init.Blocks;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -53,6 +54,18 @@ public class BiomeWickedBiome extends Biome
     @SideOnly(Side.CLIENT)
     public int getBiomeFoliageColor(){
     	return 0x009900;
+    }
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public int func_180627_b(BlockPos pos){
+    	return getBiomeGrassColor();
+    }
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public int func_180625_c(BlockPos pos){
+    	return getBiomeFoliageColor();
     }
 
 

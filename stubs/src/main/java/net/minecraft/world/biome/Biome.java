@@ -79,6 +79,14 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome> {
         return java.awt.Color.HSBtoRGB(0.62222224F - temp * 0.05F, 0.5F + temp * 0.1F, 1.0F);
     }
 
+    public int func_180627_b(BlockPos pos) {
+        return getModdedBiomeGrassColor(java.awt.Color.HSBtoRGB(0.25F, 0.3F + this.rainfall * 0.4F, 0.5F + this.temperature * 0.2F));
+    }
+
+    public int func_180625_c(BlockPos pos) {
+        return getModdedBiomeFoliageColor(java.awt.Color.HSBtoRGB(0.3F, 0.4F + this.rainfall * 0.4F, 0.4F + this.temperature * 0.2F));
+    }
+
     public int getModdedBiomeGrassColor(int original) {
         return original;
     }
