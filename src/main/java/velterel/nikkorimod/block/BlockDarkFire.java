@@ -30,7 +30,7 @@ public class BlockDarkFire extends Block {
 
 	@Nullable
 	public AxisAlignedBB func_180646_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos) {
-		return field_185505_j;
+		return null;
 	}
 
 	public boolean func_149686_d(IBlockState state) {

@@ -31,8 +31,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Block extends IForgeRegistryEntry.Impl<Block> {
-    public static final AxisAlignedBB field_185505_j = null;
-    public static final AxisAlignedBB field_185506_k = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
+    public static final AxisAlignedBB field_185506_k = null;
+    public static final AxisAlignedBB field_185505_j = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
     protected static Random RANDOM = new Random();
 
     protected final Material field_149764_J;
@@ -147,13 +147,13 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     @Deprecated
     public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
-        return field_185506_k;
+        return field_185505_j;
     }
 
     @Deprecated
     @Nullable
     public AxisAlignedBB func_180646_a(IBlockState state, IBlockAccess world, BlockPos pos) {
-        return field_149764_J.func_76230_c() ? state.func_177230_c().func_185496_a(state, world, pos) : field_185505_j;
+        return field_149764_J.func_76230_c() ? state.func_177230_c().func_185496_a(state, world, pos) : field_185506_k;
     }
 
     @Deprecated

@@ -468,7 +468,7 @@ public class World implements IBlockAccess {
             Material m = state.func_185904_a();
             AxisAlignedBB box;
             if (m.func_76224_d()) {
-                box = stopOnLiquid ? Block.field_185506_k : null;
+                box = stopOnLiquid ? Block.field_185505_j : null;
             } else {
                 box = state.func_185890_d(this, pos);
                 if (box == null && !ignoreBlockWithoutBoundingBox && m != Material.field_151579_a) box = state.func_177230_c().func_185496_a(state, this, pos);
