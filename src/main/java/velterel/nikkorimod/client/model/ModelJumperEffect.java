@@ -72,8 +72,9 @@ public class ModelJumperEffect extends ModelBase {
 	public void func_78088_a(Entity entity, float limbSwing,
 			float limbSwingAmount, float ageInTicks, float netHeadYaw,
 			float headPitch, float scale) {
-		this.bone.func_78785_a(scale);
 		this.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		this.bone.func_78785_a(scale);
+		this.bone2.func_78785_a(scale);
 	}
 
 	public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
