@@ -160,6 +160,9 @@ public class ModelNikkoligator extends ModelBase {
             // these parts, and without this reset their offsets would carry over to later frames
             // and other entities.
             this.body.func_78793_a(0.0F, 8.0F, 0.0F);
+            this.head.field_78808_h = 0;
+            this.lefteye.field_78808_h = 0;
+            this.righteye.field_78808_h = 0;
             this.head.func_78793_a(0.0F, -8.0F, 0.0F);
             this.tail.func_78793_a(0.0F, 7.0F, 2.0F);
             this.righteye.func_78793_a(0.0F, -13.0F, 0.0F);
@@ -269,9 +272,11 @@ public class ModelNikkoligator extends ModelBase {
                 this.rightarm.func_78793_a(-5.0F, 4.0F, -5.0F);
                 this.leftarm.func_78793_a(5.0F, 4.0F, -5.0F);
             } else if (wani.getChinState() == 5) {
-                // head's z pivot is moved to −10 here. Eye z pivots are reset at the top of each
-                // call, but head's z pivot is only changed by the pivot resets in states 1–4.
+                // head's z pivot is moved to −10 here, and both eyes' with it so they stay on the
+                // face. All three are reset at the top of each call.
                 this.head.field_78798_e = -10;
+                this.righteye.field_78798_e = -10;
+                this.lefteye.field_78798_e = -10;
                 // Small jaw motion: ±0.05 rad around ∓0.1445 rad, with sin(π/4·age) repeating
                 // every 8 ticks.
                 headtop.field_78795_f = MathHelper.func_76126_a(ageInTicks * PI / 4) * 0.05F - 0.1445329F;
@@ -397,6 +402,8 @@ public class ModelNikkoligator extends ModelBase {
                 this.leftarm.func_78793_a(5.0F, 4.0F, -5.0F);
             } else if (wani.getChinState() == 5) {
                 this.head.field_78798_e = -10;
+                this.righteye.field_78798_e = -10;
+                this.lefteye.field_78798_e = -10;
                 headtop.field_78795_f = MathHelper.func_76126_a(ageInTicks * PI / 4) * 0.05F - 0.1445329F;
                 headbottom.field_78795_f = -MathHelper.func_76126_a(ageInTicks * PI / 4) * 0.05F + 0.1445329F;
             }
