@@ -241,8 +241,8 @@ public class ModelNikkoriDoctor extends ModelBase
 		//腕の揺れ
 		if (doctor.getArmState() == 0)
 		{
-			// States 0 and 2 reset all three axes. States 3 and 4 only set Z, so X and Y stay as
-			// last written.
+			// States 0 and 2 reset all three axes. States 3 and 4 only set Z, so X stays as last
+			// written; their Y is cleared with the body reset below.
 			this.setRotation(this.leftarm, -0.8726646F, 0F, 0F);
 			this.setRotation(this.rightarm, -0.8726646F, 0F, 0F);
 		}
@@ -307,25 +307,25 @@ public class ModelNikkoriDoctor extends ModelBase
 			
 			// Each part orbits the vertical axis at a fixed radius while it spins. The arms are
 			// 180 degrees apart at radius 7, and the legs at radius 2.
-			this.rightarm.field_78800_c = MathHelper.func_76134_b(-f9) * 7F;
-			this.rightarm.field_78798_e = MathHelper.func_76126_a(-f9) * 7F;
-			this.leftarm.field_78800_c = MathHelper.func_76134_b(-f9+3.1415927F) * 7F;
-    		this.leftarm.field_78798_e = MathHelper.func_76126_a(-f9+3.1415927F) * 7F;
+			this.rightarm.field_78800_c = MathHelper.func_76134_b(-f9+3.1415927F) * 7F;
+			this.rightarm.field_78798_e = MathHelper.func_76126_a(-f9+3.1415927F) * 7F;
+			this.leftarm.field_78800_c = MathHelper.func_76134_b(-f9) * 7F;
+    		this.leftarm.field_78798_e = MathHelper.func_76126_a(-f9) * 7F;
     		
-    		this.rightleg.field_78800_c = MathHelper.func_76134_b(-f9) * 2F;
-			this.rightleg.field_78798_e = MathHelper.func_76126_a(-f9) * 2F;
-			this.leftleg.field_78800_c = MathHelper.func_76134_b(-f9+3.1415927F) * 2F;
-    		this.leftleg.field_78798_e = MathHelper.func_76126_a(-f9+3.1415927F) * 2F;
+    		this.rightleg.field_78800_c = MathHelper.func_76134_b(-f9+3.1415927F) * 2F;
+			this.rightleg.field_78798_e = MathHelper.func_76126_a(-f9+3.1415927F) * 2F;
+			this.leftleg.field_78800_c = MathHelper.func_76134_b(-f9) * 2F;
+    		this.leftleg.field_78798_e = MathHelper.func_76126_a(-f9) * 2F;
     		
-    		// The 4.5 radius matches the rest Z of 4.5, a quarter turn ahead of the right arm's
+    		// The 4.5 radius matches the rest Z of 4.5, a quarter turn ahead of the left arm's
     		// phase.
     		this.machinebody.field_78800_c = MathHelper.func_76134_b(-f9+1.5707964F) * 4.5F;
     		this.machinebody.field_78798_e = MathHelper.func_76126_a(-f9+1.5707964F) * 4.5F;
     		// 6.324555 is sqrt(6*6 + 2*2): the lever's rest distance from the axis.
-    		this.machineleverright.field_78800_c = MathHelper.func_76134_b(-f9) * 6.324555F;
-    		this.machineleverright.field_78798_e = MathHelper.func_76126_a(-f9) * 6.324555F;
-    		this.machineleverleft.field_78800_c = MathHelper.func_76134_b(-f9+3.1415927F) * 6.324555F;
-    		this.machineleverleft.field_78798_e = MathHelper.func_76126_a(-f9+3.1415927F) * 6.324555F;
+    		this.machineleverright.field_78800_c = MathHelper.func_76134_b(-f9+(float)Math.atan2(2D, -6D)) * 6.324555F;
+    		this.machineleverright.field_78798_e = MathHelper.func_76126_a(-f9+(float)Math.atan2(2D, -6D)) * 6.324555F;
+    		this.machineleverleft.field_78800_c = MathHelper.func_76134_b(-f9+(float)Math.atan2(2D, 6D)) * 6.324555F;
+    		this.machineleverleft.field_78798_e = MathHelper.func_76126_a(-f9+(float)Math.atan2(2D, 6D)) * 6.324555F;
     		// The radius is 6, matching the keyboard's rest Z of -6, a quarter turn behind.
     		this.machinekeyboard.field_78800_c = MathHelper.func_76134_b(-f9-1.5707964F) * 6F;
     		this.machinekeyboard.field_78798_e = MathHelper.func_76126_a(-f9-1.5707964F) * 6F;
@@ -357,8 +357,12 @@ public class ModelNikkoriDoctor extends ModelBase
 			this.machineshaft.func_78793_a(0F, -7F, 10F);
 			
 			// Only the body and machine parts are reset fully. Head, nose and arms already had
-			// their angles set above.
+			// their angles set above, except the arm yaw that arm states 3 and 4 leave alone.
 			this.setRotation(this.body, 0F, 0F, 0F);
+			if (doctor.getArmState() == 3 || doctor.getArmState() == 4)
+			{
+				this.leftarm.field_78796_g = this.rightarm.field_78796_g = 0F;
+			}
 			
 			this.setRotation(this.machinebody, 0F, 0F, 0F);
 			this.setRotation(this.machineleverleft, 0F, 0F, 0F);
