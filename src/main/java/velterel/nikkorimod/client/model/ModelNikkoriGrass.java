@@ -257,6 +257,11 @@ public class ModelNikkoriGrass extends ModelBase {
 	        this.petal4.func_78793_a(0.0F, -10.0F, -3.0F);
 	        this.petal5.func_78793_a(0.0F, -10.0F, -3.0F);
 	        } else {
+	        //leg
+	        setRotation(this.leftleg1, 0.0F, 0.7853982F, -0.2617994F);
+	        setRotation(this.leftleg2, 0.0F, -0.7853982F, -0.2617994F);
+	        setRotation(this.rightleg1, 0.0F, -0.6981317F, 0.2617994F);
+	        setRotation(this.rightleg2, 0.0F, 0.6981317F, 0.2617994F);
 	        //petal
 	        setRotation(this.petal1, 0.0F, 0.0F, spinR);
 	        setRotation(this.petal2, 0.0F, 0.0F, spinR + 1.256637F);
