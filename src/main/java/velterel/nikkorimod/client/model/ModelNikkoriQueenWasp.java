@@ -280,6 +280,10 @@ public class ModelNikkoriQueenWasp extends ModelBase {
         // Both head angles arrive in degrees. 0.017453292 converts them to radians, e.g. 30
         // degrees becomes about 0.5236.
         this.Head.field_78796_g = netHeadYaw * 0.017453292F;
+        this.Lefttuno.field_78795_f = this.Head.field_78795_f;
+        this.Lefttuno.field_78796_g = this.Head.field_78796_g;
+        this.Righttuno.field_78795_f = this.Head.field_78795_f;
+        this.Righttuno.field_78796_g = this.Head.field_78796_g;
         //突撃やガード
         if (queenwasp.getAttackState() || queenwasp.getArmState() == 6) {
             // -70 * 0.017453292 is about -1.2217 rad. The y angle is also reset to 0 because
