@@ -101,7 +101,7 @@ public class ModelNikkoriSkeletonElite extends ModelBiped {
 
         ItemStack itemstack = entitylivingbaseIn.func_184586_b(EnumHand.MAIN_HAND);
 
-        if (itemstack.func_77973_b() != null) {
+        if (!itemstack.func_190926_b()) {
             // Only the main-hand side gets ITEM: field_187076_m when that side is RIGHT,
             // field_187075_l otherwise.
             if(entitylivingbaseIn.func_184591_cq() == EnumHandSide.RIGHT) {
