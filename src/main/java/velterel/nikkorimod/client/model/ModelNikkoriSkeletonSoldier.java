@@ -101,7 +101,7 @@ public class ModelNikkoriSkeletonSoldier extends ModelBiped
         this.field_187075_l = ModelBiped.ArmPose.EMPTY;
         ItemStack itemstack = entitylivingbaseIn.func_184586_b(EnumHand.MAIN_HAND);
 
-        if (itemstack.func_77973_b() != null)
+        if (!itemstack.func_190926_b())
         {
             // Only the pose for the entity's func_184591_cq side becomes ITEM; the other stays
             // EMPTY.
