@@ -267,6 +267,8 @@ public class ModelNikkoriVisitor extends ModelBase {
         this.setRotation(LeftFoot, 0.0F, 0.0F, 0.0F);
         this.setRotation(RightHorizonArm, 1.5708F, -1.5708F, 0.0F);
         this.setRotation(LeftHorizonArm, 1.5708F, 1.5708F, 0.0F);
+        RightHorizonArm.field_78797_d = -9.0F;
+        LeftHorizonArm.field_78797_d = -9.0F;
 
         // This is negative and grows with age. For example, ageInTicks 10 gives -20, so the sine
         // and cosine phases below run backwards unless a branch flips the sign.
