@@ -213,6 +213,11 @@ public class ModelOtsuRock extends ModelBase
     	
     	if (otsurock.getSleeping())
     	{
+	    	this.Head.field_78796_g = 0.0F;
+	    	this.FootLeft.field_78795_f = 0.0F;
+	    	this.FootRight.field_78795_f = 0.0F;
+	    	this.LegLeft.field_78795_f = 0.0F;
+	    	this.LegRight.field_78795_f = 0.0F;
 	    	// Only state 4 uses the standing heights. Other sleeping states sink head and body to
 	    	// y 10 and clear their lean.
 	    	if (otsurock.getSleepingState() == 4)
@@ -285,6 +290,8 @@ public class ModelOtsuRock extends ModelBase
 		    	this.Body.field_78797_d = -3.0F + MathHelper.func_76134_b(ageInTicks * 0.55F) * 1.2F;
 		    	this.SholderLeft.field_78797_d = -6.0F + MathHelper.func_76134_b(ageInTicks * 0.55F) * -1.2F;
 		    	this.SholderRight.field_78797_d = -6.0F + MathHelper.func_76134_b(ageInTicks * 0.55F) * -1.2F;
+		    	this.SholderLeft.field_78795_f = 0.0F;
+		    	this.SholderRight.field_78795_f = 0.0F;
     		}
     	}
     	else
