@@ -135,9 +135,9 @@ public class ModelDisasterFog extends ModelBase {
 		fog6.func_78793_a(-1.0F * MathHelper.func_76134_b(angle) * 7.0F, -1.0F * MathHelper.func_76126_a(angle + PI/6.0F) * 1.5F - 7.0F, MathHelper.func_76126_a(angle + PI/6.0F) * 8.0F);
 
 		fog7.func_78793_a(MathHelper.func_76134_b(angle + PI/2.0F) * 8.0F, MathHelper.func_76126_a(angle + PI/3.0F) * 1.5F - 7.0F, -1.0F * MathHelper.func_76126_a(angle) * 8.0F);
-		fog8.func_78793_a(MathHelper.func_76134_b(angle + PI/4.0F) * 7.0F, MathHelper.func_76126_a(angle + PI/4.0F) * 1.5F - 7.0F, MathHelper.func_76126_a(PI/3.0F) * 8.0F);
+		fog8.func_78793_a(MathHelper.func_76134_b(angle + PI/4.0F) * 7.0F, MathHelper.func_76126_a(angle + PI/4.0F) * 1.5F - 7.0F, MathHelper.func_76126_a(angle + PI/3.0F) * 8.0F);
 
 		fog9.func_78793_a(-1.0F * MathHelper.func_76134_b(angle + PI/6.0F) * 8.0F, MathHelper.func_76126_a(angle + PI/6.0F) * 1.5F - 7.0F, -1.0F * MathHelper.func_76126_a(angle + PI/2.0F) * 7.0F);
-		fog10.func_78793_a(MathHelper.func_76134_b(angle + PI/8.0F) * 6.0F, MathHelper.func_76126_a(PI/3.0F) * 1.5F - 7.0F, MathHelper.func_76126_a(angle) * 8.0F);
+		fog10.func_78793_a(MathHelper.func_76134_b(angle + PI/8.0F) * 6.0F, MathHelper.func_76126_a(angle + PI/3.0F) * 1.5F - 7.0F, MathHelper.func_76126_a(angle) * 8.0F);
 	}
 }
