@@ -27,8 +27,8 @@ public class RenderCursedEruptionMini extends Render<EntityCursedEruptionMini> {
         	float scale = 2.5F;
         	// shrink away near the end of the animation
         	if(ap > 0.9F){
-        		// At ap 0.95 the scale is 2.5 × 0.05 / 0.15 ≈ 0.83, and it reaches 0 at ap 1.
-        		scale *= ((1D - ap) / 0.15F);
+        		// At ap 0.95 the scale is 2.5 × 0.05 / 0.1 = 1.25, and it reaches 0 at ap 1.
+        		scale *= ((1D - ap) / 0.1F);
         	}
         	GlStateManager.func_179094_E();
         	// Culling goes off and blending comes on for this draw. Each of these states is set
