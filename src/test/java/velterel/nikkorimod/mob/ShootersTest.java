@@ -1,5 +1,6 @@
 package velterel.nikkorimod.mob;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -75,6 +76,21 @@ class ShootersTest extends MobTestBase {
 		assertTrue(!tickUntilSeen(EntityBone.class, 200), "shot while calm");
 		sk.func_70097_a(DamageSource.func_76365_a(game.player), 1.0F);
 		assertTrue(tickUntilSeen(EntityBone.class, 200), "no bone once hurt");
+	}
+
+	@Test
+	void skeletonRsBoneSparesItsThrower() {
+		time(18000);
+		EntityLiving sk = summon("Skeleton_R", 0.5, 64, 8.5);
+		EntityBone bone = new EntityBone(game.world, sk);
+		bone.func_70186_c(0.0D, 1.0D, 0.0D, 0.6F, 0.0F); // straight up: it falls back onto the skeleton
+		game.world.func_72838_d(bone);
+		for (int t = 0; t < 60 && !bone.field_70128_L; t++) {
+			sk.func_70107_b(0.5, 64, 8.5);
+			run("tick 1");
+		}
+		assertTrue(bone.field_70128_L, "the bone came down");
+		assertEquals(sk.func_110138_aP(), sk.func_110143_aJ(), 0.01F);
 	}
 
 	@Test

@@ -67,11 +67,11 @@ public class EntityBone extends EntityThrowable
     {
         Entity entity = result.field_72308_g;
 
-        if (entity != null && entity != this.thrower)
+        if (entity != null && entity != this.func_85052_h())
         {
             // Deals 1 damage, attributed through func_85052_h().
             entity.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 1);
-            this.func_174815_a(this.thrower, entity);
+            this.func_174815_a(this.func_85052_h(), entity);
             
             // Only while this bone itself is burning. EntityEnderman targets are never set alight.
             if (this.func_70027_ad() && !(entity instanceof EntityEnderman))
