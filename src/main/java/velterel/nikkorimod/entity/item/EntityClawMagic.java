@@ -123,10 +123,10 @@ public class EntityClawMagic extends EntityNogravityMagic
 	                	case WEST:
 		            	case EAST:
 		            		// Only the motion axis matching the hit side is reversed. Acceleration
-		            		// comes from the motion read before the flip, scaled to length 0.1:
-		            		// motion (0.3, 0, 0.4) gives 0.06, 0, 0.08.
+		            		// comes from the motion after the flip, scaled to length 0.1:
+		            		// motion (0.3, 0, 0.4) gives -0.06, 0, 0.08.
 		            		this.field_70159_w *= -1.0D;
-                            this.accelerationX = d1 / d0 * 0.1D;
+                            this.accelerationX = -d1 / d0 * 0.1D;
                             this.accelerationY = d2 / d0 * 0.1D;
                             this.accelerationZ = d3 / d0 * 0.1D;
 		            		break;
@@ -135,13 +135,13 @@ public class EntityClawMagic extends EntityNogravityMagic
 		            		this.field_70179_y *= -1.0D;
                             this.accelerationX = d1 / d0 * 0.1D;
                             this.accelerationY = d2 / d0 * 0.1D;
-                            this.accelerationZ = d3 / d0 * 0.1D;
+                            this.accelerationZ = -d3 / d0 * 0.1D;
 		            		break;
 	                	case DOWN:
 	                	case UP:
 	                		this.field_70181_x *= -1.0D;
                             this.accelerationX = d1 / d0 * 0.1D;
-                            this.accelerationY = d2 / d0 * 0.1D;
+                            this.accelerationY = -d2 / d0 * 0.1D;
                             this.accelerationZ = d3 / d0 * 0.1D;
 		            	default:
 		            		break;
