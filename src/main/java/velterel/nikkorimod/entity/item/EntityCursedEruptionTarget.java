@@ -117,10 +117,9 @@ public class EntityCursedEruptionTarget extends Entity
 
                 // Warmup -40 is the last tick before removal: life falls from 1 to 0 here and goes
                 // below 0 on the next tick. The spawned eruption has no warmup and takes the
-                // caster field as it stands, which is null after a reload until something fills
-                // it.
+                // caster from getCaster, which resolves the saved id after a reload.
                 if( this.warmupDelayTicks == -40){
-                    EntityCursedEruption fire = new EntityCursedEruption(this.field_70170_p, this.field_70165_t, this.field_70163_u - 2, this.field_70161_v, this.field_70177_z, 0, this.caster);
+                    EntityCursedEruption fire = new EntityCursedEruption(this.field_70170_p, this.field_70165_t, this.field_70163_u - 2, this.field_70161_v, this.field_70177_z, 0, this.getCaster());
                     // Random yaw in the range 0 to 360 degrees.
                     fire.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70170_p.field_73012_v.nextFloat() * 360.0F, 0.0F);
                     this.field_70170_p.func_72838_d(fire);
