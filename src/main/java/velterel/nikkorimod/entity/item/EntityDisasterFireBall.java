@@ -233,7 +233,7 @@ public class EntityDisasterFireBall extends EntityNogravityThrowable {
 			// Stays at 1 for two ticks in air, then falls by 1/20 per tick. At 12 ticks with
 			// partialTicks 0, i is 10, which gives 0.5.
 			int i = this.getTicksInAir() - 2;
-			return i <= 0 ? 1.0F : 1.0F - ((float) i - partialTicks) / 20.0F;
+			return i <= 0 ? 1.0F : 1.0F - ((float) i + partialTicks) / 20.0F;
 		}
 	}
 

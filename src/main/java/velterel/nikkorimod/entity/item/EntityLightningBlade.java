@@ -162,7 +162,7 @@ public class EntityLightningBlade extends EntityNogravityMagic {
 		} else {
 			int i = this.getTicksInAir() - 2;
 			// At 12 ticks in air with partialTicks 0, i is 10 and the result is 1 - 10/20 = 0.5.
-			return i <= 0 ? 1.0F : 1.0F - ((float) i - partialTicks) / 20.0F;
+			return i <= 0 ? 1.0F : 1.0F - ((float) i + partialTicks) / 20.0F;
 		}
 	}
 	
