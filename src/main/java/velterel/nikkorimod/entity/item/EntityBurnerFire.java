@@ -17,6 +17,7 @@ public class EntityBurnerFire extends EntityNogravityMagic
     public EntityBurnerFire(World worldIn)
     {
         super(worldIn);
+        this.func_70105_a(0.2F, 0.2F);
     }
 
     @SideOnly(Side.CLIENT)

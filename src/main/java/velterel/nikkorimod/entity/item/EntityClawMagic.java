@@ -31,6 +31,7 @@ public class EntityClawMagic extends EntityNogravityMagic
     public EntityClawMagic(World worldIn)
     {
         super(worldIn);
+        this.func_70105_a(0.5F, 0.5F);
     }
 
     @SideOnly(Side.CLIENT)

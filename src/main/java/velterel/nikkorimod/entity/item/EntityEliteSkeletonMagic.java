@@ -47,6 +47,7 @@ public class EntityEliteSkeletonMagic extends EntityNogravityMagic{
   public EntityEliteSkeletonMagic(World worldIn)
   {
     super(worldIn);
+    this.func_70105_a(0.5F, 0.5F);
   }
   
     @SideOnly(Side.CLIENT)

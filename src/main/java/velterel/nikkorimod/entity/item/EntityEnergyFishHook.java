@@ -34,6 +34,7 @@ public class EntityEnergyFishHook extends EntityNogravityMagic
     public EntityEnergyFishHook(World worldIn)
     {
         super(worldIn);
+        this.func_70105_a(0.5F, 0.5F);
     }
 
     @SideOnly(Side.CLIENT)

@@ -31,11 +31,9 @@ public class EntityFireMagic extends EntityNogravityMagic {
     private int criticalChance = 0;
     private boolean safetymagic;
 
-    /**
-     * Unlike the other constructors, this one does not call func_70105_a.
-     */
     public EntityFireMagic(World worldIn) {
         super(worldIn);
+        this.func_70105_a(0.5F, 0.5F);
     }
 
 

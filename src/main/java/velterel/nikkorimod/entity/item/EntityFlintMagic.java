@@ -30,6 +30,7 @@ public class EntityFlintMagic extends EntityNogravityMagic
 	
 	public EntityFlintMagic(World worldIn) {
 		super(worldIn);
+		this.func_70105_a(0.5F, 0.5F);
 	}
 
 	/**

@@ -37,6 +37,7 @@ public class EntityIceMagic extends EntityNogravityMagic{
     public EntityIceMagic(World worldIn)
     {
         super(worldIn);
+        this.func_70105_a(0.5F, 0.5F);
     }
 
     @SideOnly(Side.CLIENT)

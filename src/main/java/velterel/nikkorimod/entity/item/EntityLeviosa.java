@@ -15,6 +15,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class EntityLeviosa extends EntityNogravityMagic {
 	public EntityLeviosa(World worldIn) {
 		super(worldIn);
+		this.func_70105_a(0.5F, 0.5F);
 	}
 
 	@SideOnly(Side.CLIENT)

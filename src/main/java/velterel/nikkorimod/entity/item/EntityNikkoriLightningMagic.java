@@ -34,6 +34,7 @@ public class EntityNikkoriLightningMagic extends EntityNogravityMagic {
 
 	public EntityNikkoriLightningMagic(World worldIn) {
 		super(worldIn);
+		this.func_70105_a(0.5F, 0.5F);
 	}
 
 	/**

@@ -27,6 +27,7 @@ public class EntityNikkoriTornadoMagic extends EntityNogravityMagic
 	public EntityNikkoriTornadoMagic(World worldIn)
 	{
 		super(worldIn);
+		this.func_70105_a(0.5F, 0.5F);
 	}
 
 	public EntityNikkoriTornadoMagic(World worldIn, EntityLivingBase shooter, double accelX, double accelY,

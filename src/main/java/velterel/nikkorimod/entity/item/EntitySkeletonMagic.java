@@ -45,6 +45,7 @@ public class EntitySkeletonMagic extends EntityNogravityMagic {
 
 	public EntitySkeletonMagic(World worldIn) {
 		super(worldIn);
+		this.func_70105_a(0.5F, 0.5F);
 	}
 
 	/**
