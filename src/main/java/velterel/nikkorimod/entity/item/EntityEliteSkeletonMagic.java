@@ -142,8 +142,8 @@ public class EntityEliteSkeletonMagic extends EntityNogravityMagic{
         	else if(this.canBounds)
         	{
                 // Each case flips only the motion component on the struck face's axis.
-                // Acceleration is reset to length 0.1 along the motion from before the flip:
-                // motion (0.3, 0, 0.4) gives acceleration (0.06, 0, 0.08).
+                // Acceleration is reset to length 0.1 along the motion after the flip:
+                // motion (0.3, 0, 0.4) hitting a WEST face gives acceleration (-0.06, 0, 0.08).
                 EnumFacing enumfacing = result.field_178784_b;
                 if(enumfacing != null)
                 {
@@ -156,24 +156,24 @@ public class EntityEliteSkeletonMagic extends EntityNogravityMagic{
                         case DOWN:
                             this.field_70181_x *= -1.0D;
                             this.accelerationX = rejumpX / d0 * 0.1D;
-    	                    this.accelerationY = rejumpY / d0 * 0.1D;
+    	                    this.accelerationY = -rejumpY / d0 * 0.1D;
     	                    this.accelerationZ = rejumpZ / d0 * 0.1D;
                             break;
                         case UP:
                         	this.field_70181_x *= -1.0D;
                             this.accelerationX = rejumpX / d0 * 0.1D;
-    	                    this.accelerationY = rejumpY / d0 * 0.1D;
+    	                    this.accelerationY = -rejumpY / d0 * 0.1D;
     	                    this.accelerationZ = rejumpZ / d0 * 0.1D;
                             break;
                         case WEST:
                         	this.field_70159_w *= -1.0D;
-                            this.accelerationX = rejumpX / d0 * 0.1D;
+                            this.accelerationX = -rejumpX / d0 * 0.1D;
     	                    this.accelerationY = rejumpY / d0 * 0.1D;
     	                    this.accelerationZ = rejumpZ / d0 * 0.1D;
                             break;
                         case EAST:
                         	this.field_70159_w *= -1.0D;
-                            this.accelerationX = rejumpX / d0 * 0.1D;
+                            this.accelerationX = -rejumpX / d0 * 0.1D;
     	                    this.accelerationY = rejumpY / d0 * 0.1D;
     	                    this.accelerationZ = rejumpZ / d0 * 0.1D;
                             break;
@@ -181,13 +181,13 @@ public class EntityEliteSkeletonMagic extends EntityNogravityMagic{
                         	this.field_70179_y *= -1.0D;
                             this.accelerationX = rejumpX / d0 * 0.1D;
     	                    this.accelerationY = rejumpY / d0 * 0.1D;
-    	                    this.accelerationZ = rejumpZ / d0 * 0.1D;
+    	                    this.accelerationZ = -rejumpZ / d0 * 0.1D;
                             break;
                         case SOUTH:
                         	this.field_70179_y *= -1.0D;
                             this.accelerationX = rejumpX / d0 * 0.1D;
     	                    this.accelerationY = rejumpY / d0 * 0.1D;
-    	                    this.accelerationZ = rejumpZ / d0 * 0.1D;
+    	                    this.accelerationZ = -rejumpZ / d0 * 0.1D;
                             break;
                     }
                 }

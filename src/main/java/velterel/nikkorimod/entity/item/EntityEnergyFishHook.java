@@ -212,7 +212,7 @@ public class EntityEnergyFishHook extends EntityNogravityMagic
         	else if(this.canBounds)
         	{
                 // The motion component on the struck face's axis is flipped, and acceleration is
-                // re-aimed at length 0.1 along the motion from before the bounce. Without
+                // re-aimed at length 0.1 along the motion after the bounce. Without
                 // canBounds, a block hit removes the hook.
                 EnumFacing enumfacing = result.field_178784_b;
                 if(enumfacing != null)
@@ -226,24 +226,24 @@ public class EntityEnergyFishHook extends EntityNogravityMagic
                         case DOWN:
                             this.field_70181_x *= -1.0D;
                             this.accelerationX = rejumpX / d0 * 0.1D;
-    	                    this.accelerationY = rejumpY / d0 * 0.1D;
+    	                    this.accelerationY = -rejumpY / d0 * 0.1D;
     	                    this.accelerationZ = rejumpZ / d0 * 0.1D;
                             break;
                         case UP:
                         	this.field_70181_x *= -1.0D;
                             this.accelerationX = rejumpX / d0 * 0.1D;
-    	                    this.accelerationY = rejumpY / d0 * 0.1D;
+    	                    this.accelerationY = -rejumpY / d0 * 0.1D;
     	                    this.accelerationZ = rejumpZ / d0 * 0.1D;
                             break;
                         case WEST:
                         	this.field_70159_w *= -1.0D;
-                            this.accelerationX = rejumpX / d0 * 0.1D;
+                            this.accelerationX = -rejumpX / d0 * 0.1D;
     	                    this.accelerationY = rejumpY / d0 * 0.1D;
     	                    this.accelerationZ = rejumpZ / d0 * 0.1D;
                             break;
                         case EAST:
                         	this.field_70159_w *= -1.0D;
-                            this.accelerationX = rejumpX / d0 * 0.1D;
+                            this.accelerationX = -rejumpX / d0 * 0.1D;
     	                    this.accelerationY = rejumpY / d0 * 0.1D;
     	                    this.accelerationZ = rejumpZ / d0 * 0.1D;
                             break;
@@ -251,13 +251,13 @@ public class EntityEnergyFishHook extends EntityNogravityMagic
                         	this.field_70179_y *= -1.0D;
                             this.accelerationX = rejumpX / d0 * 0.1D;
     	                    this.accelerationY = rejumpY / d0 * 0.1D;
-    	                    this.accelerationZ = rejumpZ / d0 * 0.1D;
+    	                    this.accelerationZ = -rejumpZ / d0 * 0.1D;
                             break;
                         case SOUTH:
                         	this.field_70179_y *= -1.0D;
                             this.accelerationX = rejumpX / d0 * 0.1D;
     	                    this.accelerationY = rejumpY / d0 * 0.1D;
-    	                    this.accelerationZ = rejumpZ / d0 * 0.1D;
+    	                    this.accelerationZ = -rejumpZ / d0 * 0.1D;
                             break;
                     }
                 }

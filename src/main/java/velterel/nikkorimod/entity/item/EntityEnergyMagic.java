@@ -115,31 +115,31 @@ public class EntityEnergyMagic extends EntityNogravityMagic {
                         double f = (double) MathHelper.func_76133_a(xyz1 * xyz1 + xyz2 * xyz2 + xyz3 * xyz3);
 
                         // Only the motion part on the face's axis is flipped. Acceleration is
-                        // rebuilt from the pre-bounce values, scaled to length 0.1. Example:
+                        // rebuilt from the post-bounce direction, scaled to length 0.1. Example:
                         // motion (0.3, 0, 0.4) gives f = 0.5. A WEST hit makes motion (-0.3, 0,
-                        // 0.4) and acceleration (0.06, 0, 0.08).
+                        // 0.4) and acceleration (-0.06, 0, 0.08).
                         switch (facing) {
                             case DOWN:
                                 this.field_70181_x *= -1.0D;
                                 this.accelerationX = xyz1 / f * 0.1D;
-                                this.accelerationY = xyz2 / f * 0.1D;
+                                this.accelerationY = -xyz2 / f * 0.1D;
                                 this.accelerationZ = xyz3 / f * 0.1D;
                                 break;
                             case WEST:
                                 this.field_70159_w *= -1.0D;
-                                this.accelerationX = xyz1 / f * 0.1D;
+                                this.accelerationX = -xyz1 / f * 0.1D;
                                 this.accelerationY = xyz2 / f * 0.1D;
                                 this.accelerationZ = xyz3 / f * 0.1D;
                                 break;
                             case UP:
                                 this.field_70181_x *= -1.0D;
                                 this.accelerationX = xyz1 / f * 0.1D;
-                                this.accelerationY = xyz2 / f * 0.1D;
+                                this.accelerationY = -xyz2 / f * 0.1D;
                                 this.accelerationZ = xyz3 / f * 0.1D;
                                 break;
                             case EAST:
                                 this.field_70159_w *= -1.0D;
-                                this.accelerationX = xyz1 / f * 0.1D;
+                                this.accelerationX = -xyz1 / f * 0.1D;
                                 this.accelerationY = xyz2 / f * 0.1D;
                                 this.accelerationZ = xyz3 / f * 0.1D;
                                 break;
@@ -147,13 +147,13 @@ public class EntityEnergyMagic extends EntityNogravityMagic {
                                 this.field_70179_y *= -1.0D;
                                 this.accelerationX = xyz1 / f * 0.1D;
                                 this.accelerationY = xyz2 / f * 0.1D;
-                                this.accelerationZ = xyz3 / f * 0.1D;
+                                this.accelerationZ = -xyz3 / f * 0.1D;
                                 break;
                             case SOUTH:
                                 this.field_70179_y *= -1.0D;
                                 this.accelerationX = xyz1 / f * 0.1D;
                                 this.accelerationY = xyz2 / f * 0.1D;
-                                this.accelerationZ = xyz3 / f * 0.1D;
+                                this.accelerationZ = -xyz3 / f * 0.1D;
                                 break;
                         }
                     }

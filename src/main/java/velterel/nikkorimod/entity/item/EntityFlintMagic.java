@@ -112,13 +112,13 @@ public class EntityFlintMagic extends EntityNogravityMagic
 			{
 				if(result.field_178784_b != null)
 				{
-					// acceleration follows the motion from before the bounce
+					// acceleration follows the motion after the bounce
 					double startX = this.field_70159_w;
 					double startY = this.field_70181_x;
 					double startZ = this.field_70179_y;
 					// ratio is the speed before the bounce, so acceleration gets length 0.1 along
-					// the old direction: motion (0.3, 0, 0.4) gives ratio 0.5 and acceleration
-					// (0.06, 0, 0.08).
+					// the new direction: motion (0.3, 0, 0.4) gives ratio 0.5 and, on a WEST hit,
+					// acceleration (-0.06, 0, 0.08).
 					double ratio = MathHelper.func_76133_a(startX * startX + startY * startY + startZ * startZ);
 					
 					// DOWN and UP flip Y motion, EAST and WEST flip X, NORTH and SOUTH flip Z. The
@@ -126,32 +126,32 @@ public class EntityFlintMagic extends EntityNogravityMagic
 					switch(result.field_178784_b) {
 					case DOWN: this.field_70181_x *= -1;
 			            		this.accelerationX = startX / ratio * 0.1D;
-			            		this.accelerationY = startY / ratio * 0.1D;
+			            		this.accelerationY = -startY / ratio * 0.1D;
 			            		this.accelerationZ = startZ / ratio * 0.1D;
 						 		break;
 					case EAST: this.field_70159_w *= -1;
-								this.accelerationX = startX / ratio * 0.1D;
+								this.accelerationX = -startX / ratio * 0.1D;
 			            		this.accelerationY = startY / ratio * 0.1D;
 			            		this.accelerationZ = startZ / ratio * 0.1D;
 						 		break;
 					case NORTH: this.field_70179_y *= -1;
 								this.accelerationX = startX / ratio * 0.1D;
 			            		this.accelerationY = startY / ratio * 0.1D;
-			            		this.accelerationZ = startZ / ratio * 0.1D;
+			            		this.accelerationZ = -startZ / ratio * 0.1D;
 						 		break;
 					case SOUTH: this.field_70179_y *= -1;
 								this.accelerationX = startX / ratio * 0.1D;
 			            		this.accelerationY = startY / ratio * 0.1D;
-			            		this.accelerationZ = startZ / ratio * 0.1D;
+			            		this.accelerationZ = -startZ / ratio * 0.1D;
 						 		break;
 					case WEST: this.field_70159_w *= -1;
-								this.accelerationX = startX / ratio * 0.1D;
+								this.accelerationX = -startX / ratio * 0.1D;
 			            		this.accelerationY = startY / ratio * 0.1D;
 			            		this.accelerationZ = startZ / ratio * 0.1D;
 						 		break;
 					case UP: this.field_70181_x *= -1;
 			            		this.accelerationX = startX / ratio * 0.1D;
-			            		this.accelerationY = startY / ratio * 0.1D;
+			            		this.accelerationY = -startY / ratio * 0.1D;
 			            		this.accelerationZ = startZ / ratio * 0.1D;
 							 	break;
 					}

@@ -114,8 +114,8 @@ public class EntityIceMagic extends EntityNogravityMagic{
 
             } else if(this.canBounds && this.hitCount > 0){
             	// A bounce flips the velocity component normal to the face hit. Acceleration is
-            	// set to the pre-bounce direction at length 0.1. For example, velocity (0.3, -0.4,
-            	// 0) hitting UP becomes y 0.4, with acceleration (0.06, -0.08, 0).
+            	// set to the post-bounce direction at length 0.1. For example, velocity (0.3, -0.4,
+            	// 0) hitting UP becomes y 0.4, with acceleration (0.06, 0.08, 0).
             	EnumFacing side = result.field_178784_b;
             	if (side != null) {
             		double vel_x = this.field_70159_w;
@@ -126,24 +126,24 @@ public class EntityIceMagic extends EntityNogravityMagic{
             			case DOWN:
             				this.field_70181_x *= -1.0D;
             				this.accelerationX = (vel_x / amount_vel) * 0.1D;
-            				this.accelerationY = (vel_y / amount_vel) * 0.1D;
+            				this.accelerationY = (-vel_y / amount_vel) * 0.1D;
             				this.accelerationZ = (vel_z / amount_vel) * 0.1D;
             				break;
             			case UP:
             				this.field_70181_x *= -1.0D;
             				this.accelerationX = (vel_x / amount_vel) * 0.1D;
-                			this.accelerationY = (vel_y / amount_vel) * 0.1D;
+                			this.accelerationY = (-vel_y / amount_vel) * 0.1D;
                 			this.accelerationZ = (vel_z / amount_vel) * 0.1D;
                 			break;
                 		case WEST: 
                 			this.field_70159_w *= -1.0D;
-                			this.accelerationX = (vel_x / amount_vel) * 0.1D;
+                			this.accelerationX = (-vel_x / amount_vel) * 0.1D;
                 			this.accelerationY = (vel_y / amount_vel) * 0.1D;
                 			this.accelerationZ = (vel_z / amount_vel) * 0.1D;
                 			break;
                 		case EAST:
                 			this.field_70159_w *= -1.0D;
-                			this.accelerationX = (vel_x / amount_vel) * 0.1D;
+                			this.accelerationX = (-vel_x / amount_vel) * 0.1D;
                 			this.accelerationY = (vel_y / amount_vel) * 0.1D;
                 			this.accelerationZ = (vel_z / amount_vel) * 0.1D;
                 			break;
@@ -151,13 +151,13 @@ public class EntityIceMagic extends EntityNogravityMagic{
                 			this.field_70179_y *= -1.0D;
                 			this.accelerationX = (vel_x / amount_vel) * 0.1D;
                 			this.accelerationY = (vel_y / amount_vel) * 0.1D;
-                			this.accelerationZ = (vel_z / amount_vel) * 0.1D;
+                			this.accelerationZ = (-vel_z / amount_vel) * 0.1D;
                 			break;
                 		case SOUTH:
                 			this.field_70179_y *= -1.0D;
                 			this.accelerationX = (vel_x / amount_vel) * 0.1D;
                 			this.accelerationY = (vel_y / amount_vel) * 0.1D;
-                			this.accelerationZ = (vel_z / amount_vel) * 0.1D;
+                			this.accelerationZ = (-vel_z / amount_vel) * 0.1D;
                 			break;
                 		default:
                 			break;

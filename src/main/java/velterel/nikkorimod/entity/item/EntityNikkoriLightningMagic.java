@@ -200,9 +200,9 @@ public class EntityNikkoriLightningMagic extends EntityNogravityMagic {
 					double d0 = this.field_70159_w;
 					double d1 = this.field_70181_x;
 					double d2 = this.field_70179_y;
-					// Acceleration is rebuilt from the pre-reflection velocity scaled to length
-					// 0.1. For example, velocity (0.3, 0, 0.4) has length 0.5 and gives
-					// acceleration (0.06, 0, 0.08).
+					// Acceleration is rebuilt from the reflected velocity scaled to length
+					// 0.1. For example, velocity (0.3, 0, 0.4) has length 0.5 and a WEST hit
+					// gives acceleration (-0.06, 0, 0.08).
 					double d3 = (double) MathHelper.func_76133_a((d0 * d0) + (d1 * d1) + (d2 * d2));
 
 					switch (enumfacing) {
@@ -210,24 +210,24 @@ public class EntityNikkoriLightningMagic extends EntityNogravityMagic {
 					case DOWN:
 						this.field_70181_x *= -1;
 						this.accelerationX = d0 / d3 * 0.1D;
-						this.accelerationY = d1 / d3 * 0.1D;
+						this.accelerationY = -d1 / d3 * 0.1D;
 						this.accelerationZ = d2 / d3 * 0.1D;
 						break;
 					case UP:
 						this.field_70181_x *= -1;
 						this.accelerationX = d0 / d3 * 0.1D;
-						this.accelerationY = d1 / d3 * 0.1D;
+						this.accelerationY = -d1 / d3 * 0.1D;
 						this.accelerationZ = d2 / d3 * 0.1D;
 						break;
 					case WEST:
 						this.field_70159_w *= -1;
-						this.accelerationX = d0 / d3 * 0.1D;
+						this.accelerationX = -d0 / d3 * 0.1D;
 						this.accelerationY = d1 / d3 * 0.1D;
 						this.accelerationZ = d2 / d3 * 0.1D;
 						break;
 					case EAST:
 						this.field_70159_w *= -1;
-						this.accelerationX = d0 / d3 * 0.1D;
+						this.accelerationX = -d0 / d3 * 0.1D;
 						this.accelerationY = d1 / d3 * 0.1D;
 						this.accelerationZ = d2 / d3 * 0.1D;
 						break;
@@ -235,13 +235,13 @@ public class EntityNikkoriLightningMagic extends EntityNogravityMagic {
 						this.field_70179_y *= -1;
 						this.accelerationX = d0 / d3 * 0.1D;
 						this.accelerationY = d1 / d3 * 0.1D;
-						this.accelerationZ = d2 / d3 * 0.1D;
+						this.accelerationZ = -d2 / d3 * 0.1D;
 						break;
 					case SOUTH:
 						this.field_70179_y *= -1;
 						this.accelerationX = d0 / d3 * 0.1D;
 						this.accelerationY = d1 / d3 * 0.1D;
-						this.accelerationZ = d2 / d3 * 0.1D;
+						this.accelerationZ = -d2 / d3 * 0.1D;
 					default:
 						break;
 					}
