@@ -80,8 +80,8 @@ public class EntityBone extends EntityThrowable
             }
         }
         
-        // Particles spawn on both sides for any impact, entity or block. Removal below happens
-        // only when field_72995_K is false.
+        // Particles spawn on both sides for any impact, entity or block. Status byte 3 and removal
+        // below happen only when field_72995_K is false.
         for (int j = 0; j < 8; ++j)
         {
             this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[0]);
@@ -89,6 +89,7 @@ public class EntityBone extends EntityThrowable
 
         if (!this.field_70170_p.field_72995_K)
         {
+            this.field_70170_p.func_72960_a(this, (byte)3);
             this.func_70106_y();
         }
     }

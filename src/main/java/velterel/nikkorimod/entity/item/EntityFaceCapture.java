@@ -80,6 +80,7 @@ public class EntityFaceCapture extends EntityThrowable {
 
         // Removed on any hit, entity or block, but only when field_72995_K is false.
         if (!this.field_70170_p.field_72995_K) {
+            this.field_70170_p.func_72960_a(this, (byte) 3);
             this.func_70106_y();
         }
     }

@@ -87,6 +87,7 @@ public class EntitySealedFaceCapture extends EntityThrowable
 			this.field_70170_p.func_184148_a((EntityPlayer) null, (double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.infect")), this.func_184176_by(), 1.0F, 1.0F);
 			this.field_70170_p.func_72838_d(wickednikkori);
 			// The projectile is removed right after spawning, so one throw yields one mob.
+			this.field_70170_p.func_72960_a(this, (byte)3);
 			this.func_70106_y();
 		}
 
