@@ -26,6 +26,7 @@ import velterel.nikkorimod.entity.item.EntityJumperEffect;
 import velterel.nikkorimod.entity.item.EntityMagicTornado;
 import velterel.nikkorimod.entity.item.EntityNikkoriIcicleMagic;
 import velterel.nikkorimod.entity.item.EntityNikkoriTornadoMagic;
+import velterel.nikkorimod.entity.item.EntityNogravityMagic;
 import velterel.nikkorimod.entity.item.EntitySkeletonMagic;
 import velterel.nikkorimod.item.NCustomItem;
 
@@ -189,6 +190,19 @@ class MagicProjectileTest extends WeaponTestBase {
 		assertTrue(first.func_110143_aJ() < 20.0F);
 		assertEquals(20.0F, second.func_110143_aJ(), 0.01F);
 		assertTrue(all(EntityEnergyMagic.class).isEmpty());
+	}
+
+	@Test
+	void boundsMagicFliesAwayFromTheWallItBouncesOff() {
+		for (int x = -3; x < 4; x++) for (int y = 62; y < 70; y++) game.world.func_175656_a(new BlockPos(x, y, 5), Blocks.field_150348_b.func_176223_P());
+		for (String[] shot : new String[][] {{"EnergyBolt", "use 40"}, {"NikkoriMagicClaw", "use 0"}, {"MagicFlame", "use 40"}, {"EnergyFreeze", "use 40"}}) {
+			hold(shot[0], NCustomEnchantment.bounds, 1);
+			run(shot[1]);
+			run("tick 15"); // the wall is hit at tick 8
+			EntityNogravityMagic magic = all(EntityNogravityMagic.class).get(0);
+			assertTrue(magic.field_70161_v < 0.0D && magic.field_70179_y < 0.0D, shot[0] + " back at the wall: z " + magic.field_70161_v);
+			magic.func_70106_y();
+		}
 	}
 
 	@Test

@@ -46,14 +46,14 @@ public class EntityFireMagic extends EntityNogravityMagic {
     }
 
     /**
-     * The onfire argument is not stored here. Only the twelve-argument constructor keeps it, so
-     * this one leaves onfire false.
+     * The onfire argument is stored here, and the twelve-argument constructor stores it again.
      */
     public EntityFireMagic(World worldIn, EntityLivingBase shooter, double accelX, double accelY, double accelZ, int flytime, int damage, float velocity, boolean onfire, boolean canBounds) {
         super(worldIn, shooter, accelX, accelY, accelZ, flytime, velocity);
         this.func_70105_a(0.5F, 0.5F);
         this.magicdamage = damage;
         this.canBounds = canBounds;
+        this.onfire = onfire;
     }
 
     public EntityFireMagic(World worldIn, EntityLivingBase shooter, double accelX, double accelY, double accelZ, int flytime, int damage, float velocity, boolean onfire, boolean canBounds, int criticalChance, boolean safetyMagic) {
@@ -117,31 +117,31 @@ public class EntityFireMagic extends EntityNogravityMagic {
                         double xyz2 = this.field_70181_x;
                         double xyz3 = this.field_70179_y;
                         // Same bounce rule as the energy magic. Motion (0.3, 0, 0.4) gives f = 0.5
-                        // and acceleration (0.06, 0, 0.08) from the pre-bounce values.
+                        // and acceleration of length 0.1 along the post-bounce motion.
                         double f = (double) MathHelper.func_76133_a(xyz1 * xyz1 + xyz2 * xyz2 + xyz3 * xyz3);
 
                         switch (facing) {
                             case DOWN:
                                 this.field_70181_x *= -1.0D;
                                 this.accelerationX = xyz1 / f * 0.1D;
-                                this.accelerationY = xyz2 / f * 0.1D;
+                                this.accelerationY = -xyz2 / f * 0.1D;
                                 this.accelerationZ = xyz3 / f * 0.1D;
                                 break;
                             case WEST:
                                 this.field_70159_w *= -1.0D;
-                                this.accelerationX = xyz1 / f * 0.1D;
+                                this.accelerationX = -xyz1 / f * 0.1D;
                                 this.accelerationY = xyz2 / f * 0.1D;
                                 this.accelerationZ = xyz3 / f * 0.1D;
                                 break;
                             case UP:
                                 this.field_70181_x *= -1.0D;
                                 this.accelerationX = xyz1 / f * 0.1D;
-                                this.accelerationY = xyz2 / f * 0.1D;
+                                this.accelerationY = -xyz2 / f * 0.1D;
                                 this.accelerationZ = xyz3 / f * 0.1D;
                                 break;
                             case EAST:
                                 this.field_70159_w *= -1.0D;
-                                this.accelerationX = xyz1 / f * 0.1D;
+                                this.accelerationX = -xyz1 / f * 0.1D;
                                 this.accelerationY = xyz2 / f * 0.1D;
                                 this.accelerationZ = xyz3 / f * 0.1D;
                                 break;
@@ -149,13 +149,13 @@ public class EntityFireMagic extends EntityNogravityMagic {
                                 this.field_70179_y *= -1.0D;
                                 this.accelerationX = xyz1 / f * 0.1D;
                                 this.accelerationY = xyz2 / f * 0.1D;
-                                this.accelerationZ = xyz3 / f * 0.1D;
+                                this.accelerationZ = -xyz3 / f * 0.1D;
                                 break;
                             case SOUTH:
                                 this.field_70179_y *= -1.0D;
                                 this.accelerationX = xyz1 / f * 0.1D;
                                 this.accelerationY = xyz2 / f * 0.1D;
-                                this.accelerationZ = xyz3 / f * 0.1D;
+                                this.accelerationZ = -xyz3 / f * 0.1D;
                                 break;
                         }
                     }
