@@ -292,7 +292,7 @@ public class EntityGroundLightning extends Entity{
             return 0;
         }else{
             // Cycles through 0 to 3 as lifeTicks counts down.
-            return this.lifeTicks % 4;
+            return Math.floorMod(this.lifeTicks, 4);
         }
     }
 }

@@ -131,8 +131,8 @@ public class EntityJumperEffect extends Entity {
 		if (!this.getAttackState()) {
 			return 0;
 		} else {
-			// Java's % keeps the sign, so a negative lifeTicks gives -1 to -3 instead of 0 to 3.
-			return this.lifeTicks % 4;
+			// Cycles through 0 to 3 as lifeTicks counts down, also once it is below zero.
+			return Math.floorMod(this.lifeTicks, 4);
 		}
 	}
 }
