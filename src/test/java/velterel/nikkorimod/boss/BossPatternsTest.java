@@ -185,6 +185,18 @@ class BossPatternsTest extends BossTestBase {
 	}
 
 	@Test
+	void blizzarsteinsLastIceBlockFreezesTheWaterAroundItsTarget() {
+		sturdyPlayer();
+		for (int x = -1; x < 2; x++) for (int z = -1; z < 2; z++) if (x != 0 || z != 0) game.world.func_175656_a(new BlockPos(x, 64, z), Blocks.field_150355_j.func_176223_P());
+		EntityBlizzarstein boss = summon("Blizzarstein", 0.5, 64, 6.5);
+		run("tick 210");
+		forced(boss, EntityIceBlock.class, 15, "attackTimer", 0, "attackcategory", 2, "blockThrowTimer", 0); // only the last throw: type 1
+		int ice = 0;
+		for (int x = -1; x < 2; x++) for (int z = -1; z < 2; z++) if (game.world.func_180495_p(new BlockPos(x, 64, z)).func_177230_c() == Blocks.field_150432_aD) ice++;
+		assertEquals(8, ice, "the water around the player is frozen");
+	}
+
+	@Test
 	void doctorLaunchesRadiconsBreathesFireAndRaisesGhastBlasters() {
 		sturdyPlayer();
 		EntityNikkoriDoctor boss = summon("NikkoriDoctor", 0.5, 64, 8.5);

@@ -120,7 +120,7 @@ public class EntityIceBlock extends EntityThrowable{
             	                    Block block = iblockstate.func_177230_c();
             	                    if(entity != null){
             	                    	// leaves the two blocks the target stands in free
-            	            			if (block.isAir(iblockstate, this.field_70170_p, blockpos.func_177982_a(x, y, z)) && (x != 0 || z != 0 || y != 0 && y != 1)){
+            	            			if ((block.isAir(iblockstate, this.field_70170_p, blockpos.func_177982_a(x, y, z)) || block == Blocks.field_150355_j) && (x != 0 || z != 0 || y != 0 && y != 1)){
             	    	            				if(block == Blocks.field_150355_j){
             	    	            					field_70170_p.func_180501_a(blockpos.func_177982_a(x, y, z), normalice, 2);
             	    	            				}else{
@@ -146,7 +146,7 @@ public class EntityIceBlock extends EntityThrowable{
 	        			   for (int y = -1; y < 5; ++y){
 	        	    			IBlockState iblockstate = this.field_70170_p.func_180495_p(blockpos.func_177982_a(x, y, z));
 	        	                Block block = iblockstate.func_177230_c();
-	        	        		if (block.isAir(iblockstate, this.field_70170_p, blockpos.func_177982_a(x, y, z))){
+	        	        		if (block.isAir(iblockstate, this.field_70170_p, blockpos.func_177982_a(x, y, z)) || block == Blocks.field_150355_j){
 	        	        			if(block == Blocks.field_150355_j){
 	        	    					field_70170_p.func_180501_a(blockpos.func_177982_a(x, y, z), normalice, 2);
 	        	    				}else{
