@@ -46,6 +46,7 @@ public class EntityLightningBlade extends EntityNogravityMagic {
 	public EntityLightningBlade(World worldIn, EntityLivingBase shooter, double accelX, double accelY, double accelZ, int flytime, boolean powered) {
 		super(worldIn, shooter, accelX, accelY, accelZ, flytime);
 		this.func_70105_a(1.0F, 1.0F);
+		this.setPowered(powered);
 		// Yaw is taken from the acceleration: atan2(accelX, accelZ) in degrees. For example,
 		// accelX 1 and accelZ 0 give 90.
 		this.field_70177_z = (float)(MathHelper.func_181159_b(accelX, accelZ) * (180D / Math.PI));
