@@ -101,8 +101,8 @@ public class EntityNikkoriGrassSeed extends EntityThrowable {
 
 		boolean cansummon = false;
 		BlockPos blockpos = new BlockPos(i, j, k);
-		// Every candidate is checked against this one state, the block below the impact point, not
-		// the block below the candidate.
+		// Each candidate is checked against the state of the block below it; this starts as the block
+		// below the impact point.
 		IBlockState iblockstate = this.field_70170_p.func_180495_p(blockpos.func_177977_b());
 
 		// Searches from two blocks below to one above, each layer a 3 by 3 square; the first
@@ -126,6 +126,7 @@ public class EntityNikkoriGrassSeed extends EntityThrowable {
 						break label363;
 					}
 					blockpos = new BlockPos(i, j, k).func_177982_a(i1, l, j1);
+					iblockstate = this.field_70170_p.func_180495_p(blockpos.func_177977_b());
 					entitynikkorigrass.func_70012_b(blockpos.func_177958_n(), blockpos.func_177956_o(), blockpos.func_177952_p(), this.field_70146_Z.nextFloat() * 360.0F, 0.0F);
 
 					if(iblockstate.func_189884_a(entitynikkorigrass)){
