@@ -220,8 +220,8 @@ public class EntityNikkoriIcicleMagic extends Entity {
 			else {
 				// With a caster, targets passing the caster's func_184191_r check, or refusing the
 				// probe, take no damage.
-				if (entitylivingbase != null && (entitylivingbase.func_184191_r(p_190551_1_)
-						|| !p_190551_1_.func_70097_a(DamageSource.field_76376_m, 0.0F))) {
+				if (entitylivingbase == null || entitylivingbase.func_184191_r(p_190551_1_)
+						|| !p_190551_1_.func_70097_a(DamageSource.field_76376_m, 0.0F)) {
 					return;
 				}
 
