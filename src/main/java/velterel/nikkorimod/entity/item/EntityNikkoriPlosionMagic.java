@@ -158,7 +158,6 @@ public class EntityNikkoriPlosionMagic extends EntityNogravityMagic
 						this.func_174815_a(this.shootingEntity, result.field_72308_g);
 						// Clears the hurt cooldown so the hit is not absorbed by recent damage.
 						result.field_72308_g.field_70172_ad = 0;
-						result.field_72308_g.func_70097_a(NCustomDamageSource.causeFireMagicDamage(this, this.shootingEntity), this.magicdamage);
 						boolean isCritical = false;
 				    	int trueDamage = this.magicdamage;
 				    	if(NCustomDamageSource.criticalJudge(this.criticalChance))
