@@ -202,7 +202,8 @@ public class EntityNikkoriTNT extends EntityTNTPrimed
     @SideOnly(Side.CLIENT)
     public float getTNTFlashIntensity(float partialTicks)
     {
-        // Example: fuse 10 gives lastActiveTime 11, so 11 / 8 = 1.375.
-        return ((float)this.lastActiveTime) / ((float)(this.fuse - 2));
+        // Ramps from 0 at the default 80-tick fuse up to 1 when two ticks remain.
+        float remaining = (float)this.lastActiveTime + (float)(this.fuse - this.lastActiveTime) * partialTicks;
+        return (80.0F - remaining) / (80.0F - 2.0F);
     }
 }
