@@ -111,6 +111,16 @@ class MagicProjectileTest extends WeaponTestBase {
 	}
 
 	@Test
+	void boundsTornadoMagicFliesOffTheWall() {
+		for (int y = 64; y < 68; y++) game.world.func_175656_a(new BlockPos(0, y, 5), Blocks.field_150348_b.func_176223_P());
+		hold("NikkoriTornado", NCustomEnchantment.bounds, 1);
+		run("use 20");
+		run("tick 20"); // bounces on the 7th tick
+		EntityNikkoriTornadoMagic magic = all(EntityNikkoriTornadoMagic.class).get(0);
+		assertTrue(magic.field_70161_v < 0.0D && magic.field_70179_y < 0.0D, "back past the caster, still heading away: z " + magic.field_70161_v);
+	}
+
+	@Test
 	void icicleRaisesRowsOfSpikesOnTheGround() {
 		hold("NikkoriIcicle");
 		run("use 20");

@@ -192,5 +192,7 @@ class MagicWeaponTest extends WeaponTestBase {
 		List<EntityIceMagic> left = all(EntityIceMagic.class);
 		assertEquals(1, left.size());
 		assertTrue(left.get(0).field_70179_y < 0.0D, "bounced back");
+		run("tick 10");
+		assertTrue(left.get(0).field_70161_v < 0.0D, "flies on past the caster, away from the wall");
 	}
 }

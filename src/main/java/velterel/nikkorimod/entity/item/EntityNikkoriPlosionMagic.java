@@ -212,7 +212,7 @@ public class EntityNikkoriPlosionMagic extends EntityNogravityMagic
 					EnumFacing enumfacing = result.field_178784_b;
 					if (enumfacing != null)
 					{
-						// Velocity is captured before the flip, so acceleration uses the incoming
+						// Velocity is captured before the flip; acceleration follows the outgoing
 						// direction scaled to 0.1.
 						double x = this.field_70159_w, y = this.field_70181_x, z = this.field_70179_y;
 						double s = MathHelper.func_76133_a(x * x + y * y + z * z);
@@ -224,13 +224,13 @@ public class EntityNikkoriPlosionMagic extends EntityNogravityMagic
 							// Only the component normal to the hit face is reversed.
 							this.field_70181_x *= -1;
 							this.accelerationX = x / s * 0.1;
-							this.accelerationY = y / s * 0.1;
+							this.accelerationY = -y / s * 0.1;
 							this.accelerationZ = z / s * 0.1;
 							break;
 						case EAST:
 						case WEST:
 							this.field_70159_w *= -1;
-							this.accelerationX = x / s * 0.1;
+							this.accelerationX = -x / s * 0.1;
 							this.accelerationY = y / s * 0.1;
 							this.accelerationZ = z / s * 0.1;
 							break;
@@ -239,7 +239,7 @@ public class EntityNikkoriPlosionMagic extends EntityNogravityMagic
 							this.field_70179_y *= -1;
 							this.accelerationX = x / s * 0.1;
 							this.accelerationY = y / s * 0.1;
-							this.accelerationZ = z / s * 0.1;
+							this.accelerationZ = -z / s * 0.1;
 							break;
 						}
 					}

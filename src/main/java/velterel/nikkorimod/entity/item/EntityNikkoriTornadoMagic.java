@@ -85,9 +85,9 @@ public class EntityNikkoriTornadoMagic extends EntityNogravityMagic
 					this.field_70179_y *= -1.0D;
 					break;
 				}
-				this.accelerationX = d0 / d3 * 0.1D;
-				this.accelerationY = d1 / d3 * 0.1D;
-				this.accelerationZ = d2 / d3 * 0.1D;
+				this.accelerationX = this.field_70159_w / d3 * 0.1D;
+				this.accelerationY = this.field_70181_x / d3 * 0.1D;
+				this.accelerationZ = this.field_70179_y / d3 * 0.1D;
 			}
 			else
 			{
