@@ -75,7 +75,7 @@ public class EntityFalconFire extends EntityThrowable {
 
         // The stored thrower is never hit by its own fire. Any other entity takes a fixed 10.
         if (entity != null && entity != this.field_70192_c) {
-            entity.func_70097_a(NCustomDamageSource.causeDoctorFireDamage(entity, this.field_70192_c), 10);
+            entity.func_70097_a(NCustomDamageSource.causeDoctorFireDamage(this, this.field_70192_c), 10);
             this.func_174815_a(this.field_70192_c, entity);
         }
 

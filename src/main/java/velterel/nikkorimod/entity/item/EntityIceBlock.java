@@ -100,9 +100,9 @@ public class EntityIceBlock extends EntityThrowable{
         // part.
         if (entity != null && entity != this.field_70192_c){
         	if(blockType == 0){
-        		entity.func_70097_a(NCustomDamageSource.causeIceBlockDamage(entity, field_70192_c), 4.0F);
+        		entity.func_70097_a(NCustomDamageSource.causeIceBlockDamage(this, field_70192_c), 4.0F);
         	}else if(blockType == 1){
-        		entity.func_70097_a(NCustomDamageSource.causeIceBlockDamage(entity, field_70192_c), 6.0F);
+        		entity.func_70097_a(NCustomDamageSource.causeIceBlockDamage(this, field_70192_c), 6.0F);
         	}
         }
         if (!this.field_70170_p.field_72995_K){

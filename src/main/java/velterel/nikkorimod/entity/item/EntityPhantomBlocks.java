@@ -119,20 +119,20 @@ public class EntityPhantomBlocks extends EntityThrowable
 		// nothing.
 		if (entity != null && entity != this.field_70192_c) {
 			if(blockType == 0){
-				entity.func_70097_a(DamageSource.func_76356_a(entity, this.field_70192_c), 4.0F);
+				entity.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), 4.0F);
 				func_174815_a(this.field_70192_c, entity);
 			}else if(blockType == 1){
-				entity.func_70097_a(DamageSource.func_76356_a(entity, this.field_70192_c), 6.0F);
+				entity.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), 6.0F);
 				func_174815_a(this.field_70192_c, entity);
 			}else if(blockType == 2){
-				entity.func_70097_a(DamageSource.func_76356_a(entity, this.field_70192_c), 8.0F);
+				entity.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), 8.0F);
 				entity.func_70015_d(5); //5秒点火
 				func_174815_a(this.field_70192_c, entity);
 			}else if(blockType == 3){
-				entity.func_70097_a(DamageSource.func_76356_a(entity, this.field_70192_c), 4.0F);
+				entity.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), 4.0F);
 				func_174815_a(this.field_70192_c, entity);
 			}else if(blockType == 4){
-				entity.func_70097_a(DamageSource.func_76356_a(entity, this.field_70192_c), 4.0F);
+				entity.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), 4.0F);
 				func_174815_a(this.field_70192_c, entity);
 			}
 		}
