@@ -99,10 +99,8 @@ class ThrowableTest extends ModTestBase {
 			run("tick 2");
 			int dropped = dropped(NCustomItem.PINECONE);
 			assertTrue(dropped <= 1);
-			if (dropped == 1) {
-				drops++;
-				assertTrue(all(EntityThrowable.class).isEmpty(), "a pinecone that dropped is still flying");
-			}
+			assertTrue(all(EntityThrowable.class).isEmpty(), "the pinecone flies on after hitting the ground");
+			if (dropped == 1) drops++;
 			for (Entity e : all(Entity.class)) if (e != game.player) e.func_70106_y();
 		}
 		// one in five: 60 throws give 1-29 drops on every realistic roll

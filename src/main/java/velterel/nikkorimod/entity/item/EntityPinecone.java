@@ -49,17 +49,21 @@ public class EntityPinecone extends EntityThrowable {
 			if (this.func_85052_h() != result.field_72308_g) {
 				result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
 				if (!field_70170_p.field_72995_K) {
+					field_70170_p.func_72960_a(this, (byte) 3);
 					func_70106_y();
 				}
 			}
-		} else if (!field_70170_p.field_72995_K && result.field_72313_a == RayTraceResult.Type.BLOCK && field_70146_Z.nextInt(5) == 0) {
-			// (int) truncates toward zero, so -2.7 gives -2, not -3.
-			int i = (int) field_70165_t;
-			int j = (int) field_70163_u;
-			int k = (int) field_70161_v;
-			EntityItem entityitem = new EntityItem(field_70170_p, i, j + 1, k, new ItemStack(NCustomItem.PINECONE, 1, 0));
-			entityitem.func_174867_a(10);
-			field_70170_p.func_72838_d(entityitem);
+		} else if (!field_70170_p.field_72995_K && result.field_72313_a == RayTraceResult.Type.BLOCK) {
+			if (field_70146_Z.nextInt(5) == 0) {
+				// (int) truncates toward zero, so -2.7 gives -2, not -3.
+				int i = (int) field_70165_t;
+				int j = (int) field_70163_u;
+				int k = (int) field_70161_v;
+				EntityItem entityitem = new EntityItem(field_70170_p, i, j + 1, k, new ItemStack(NCustomItem.PINECONE, 1, 0));
+				entityitem.func_174867_a(10);
+				field_70170_p.func_72838_d(entityitem);
+			}
+			field_70170_p.func_72960_a(this, (byte) 3);
 			func_70106_y();
 		}
 	}
