@@ -147,16 +147,13 @@ public class EntityIceTornado extends Entity
     public void func_70071_h_()
     {
         super.func_70071_h_();
-        // The flag is set every tick before it is read, so flag is always true here.
-        this.setAttacking(true);
         boolean flag = this.getAttackState();
 
         if (this.field_70170_p.field_72995_K)
         {
             if (flag)
             {
-                // The client counts its own lifeTicks from the first tick and does not wait for
-                // the warmup delay.
+                // The client counts its own lifeTicks once the server has ended the warmup delay.
                 this.lifeTicks--;
 
                 // Particles stop in the last 10 client ticks.
@@ -249,6 +246,7 @@ public class EntityIceTornado extends Entity
                 if (!this.sentSpikeEvent)
                 {
                     this.field_70170_p.func_72960_a(this, (byte)4);
+                    this.setAttacking(true);
                     this.sentSpikeEvent = true;
                 }
 

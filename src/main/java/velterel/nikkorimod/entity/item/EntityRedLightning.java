@@ -182,10 +182,6 @@ public class EntityRedLightning extends Entity
     {
         super.func_70071_h_();
 
-		// This runs every tick on both sides, so the flag is true from the first tick, before the
-		// warmup ends.
-		this.setAttacking(true);
-
         if (this.field_70170_p.field_72995_K)
         {
 			// The client counts lifeTicks down every tick for the animation only; removal is left
@@ -218,6 +214,7 @@ public class EntityRedLightning extends Entity
                     // Status byte 4 makes clients play the sound and the explosion particle. The
                     // flag is not saved, so it limits this to once per entity instance.
                     this.field_70170_p.func_72960_a(this, (byte)4);
+                    this.setAttacking(true);
                     this.sentSpikeEvent = true;
                 }
 
