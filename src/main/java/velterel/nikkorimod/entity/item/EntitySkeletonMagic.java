@@ -178,9 +178,9 @@ public class EntitySkeletonMagic extends EntityNogravityMagic {
 				}
 			} else if (this.canBounds) {
 				// Bounce: the motion component along the face normal is flipped. Acceleration is
-				// set to 0.1 times the unit vector of the motion captured before the flip. For
+				// set to 0.1 times the unit vector of the motion after the flip. For
 				// example, motion (0.3, -0.4, 0) hitting an UP face has speed 0.5; it becomes
-				// (0.3, 0.4, 0) with acceleration (0.06, -0.08, 0).
+				// (0.3, 0.4, 0) with acceleration (0.06, 0.08, 0).
 				EnumFacing facing = result.field_178784_b;
 
 				// A null face leaves the motion unchanged and the bolt alive.
@@ -195,24 +195,24 @@ public class EntitySkeletonMagic extends EntityNogravityMagic {
 						case DOWN: // 0
 							this.field_70181_x *= -1.0D;
 							this.accelerationX = mx / speed * 0.1;
-							this.accelerationY = my / speed * 0.1;
+							this.accelerationY = -my / speed * 0.1;
 							this.accelerationZ = mz / speed * 0.1;
 							break;
 						case UP: // 1
 							this.field_70181_x *= -1.0D;
 							this.accelerationX = mx / speed * 0.1;
-							this.accelerationY = my / speed * 0.1;
+							this.accelerationY = -my / speed * 0.1;
 							this.accelerationZ = mz / speed * 0.1;
 							break;
 						case WEST: // 4
 							this.field_70159_w *= -1.0D;
-							this.accelerationX = mx / speed * 0.1;
+							this.accelerationX = -mx / speed * 0.1;
 							this.accelerationY = my / speed * 0.1;
 							this.accelerationZ = mz / speed * 0.1;
 							break;
 						case EAST: // 5
 							this.field_70159_w *= -1.0D;
-							this.accelerationX = mx / speed * 0.1;
+							this.accelerationX = -mx / speed * 0.1;
 							this.accelerationY = my / speed * 0.1;
 							this.accelerationZ = mz / speed * 0.1;
 							break;
@@ -220,13 +220,13 @@ public class EntitySkeletonMagic extends EntityNogravityMagic {
 							this.field_70179_y *= -1.0D;
 							this.accelerationX = mx / speed * 0.1;
 							this.accelerationY = my / speed * 0.1;
-							this.accelerationZ = mz / speed * 0.1;
+							this.accelerationZ = -mz / speed * 0.1;
 							break;
 						case SOUTH: // 3
 							this.field_70179_y *= -1.0D;
 							this.accelerationX = mx / speed * 0.1;
 							this.accelerationY = my / speed * 0.1;
-							this.accelerationZ = mz / speed * 0.1;
+							this.accelerationZ = -mz / speed * 0.1;
 							break;
 						default:
 							break;
