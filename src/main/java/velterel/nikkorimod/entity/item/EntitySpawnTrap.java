@@ -248,7 +248,7 @@ public class EntitySpawnTrap extends EntityLivingBase {
 					}
 				}
 				int summonSucCount = 0;
-				if(!this.field_70170_p.field_72995_K){
+				if(!this.field_70170_p.field_72995_K && !spawnList.isEmpty()){
 					for(int i = 0; i < 50; ++i){
 						Biome.SpawnListEntry spawnlistentry = (Biome.SpawnListEntry)WeightedRandom.func_76271_a(this.field_70170_p.field_73012_v, spawnList);
 						IEntityLivingData ientitylivingdata = null;
