@@ -62,6 +62,7 @@ class MobSpawnTest extends ModTestBase {
 		assertTrue(nikkori.contains("MONSTER nikkorimod:nikkoriofcrazy weight " + (16 + a) / 2 + " 3-6"), nikkori.toString());
 		assertTrue(nikkori.contains("MONSTER nikkorimod:wickednikkori weight " + (18 + a) / 2 + " 3-6"), nikkori.toString());
 		assertTrue(nikkori.contains("MONSTER nikkorimod:goldsmile weight " + (5 + a / 8) / 5 + " 1-1"), nikkori.toString());
+		assertTrue(nikkori.contains("MONSTER nikkorimod:diasmile weight " + Math.max(1, (2 + a / 10) / 3) + " 1-1"), nikkori.toString());
 		assertTrue(nikkori.contains("MONSTER nikkorimod:nikkoriminer weight " + (65 + a) + " 3-3"), nikkori.toString());
 		assertTrue(nikkori.contains("MONSTER nikkorimod:nikkoridemort weight " + (4 + b) / 2 + " 1-1"), nikkori.toString());
 

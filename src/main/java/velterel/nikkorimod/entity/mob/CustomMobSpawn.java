@@ -153,7 +153,7 @@ public class CustomMobSpawn
 	    // removeSpawn drops this class's entries in the given biomes, so after the add below,
 	    // nikkoribiome holds only the reduced weight.
 	    EntityRegistry.removeSpawn(EntityDiaSmile.class, EnumCreatureType.MONSTER, new Biome[]{Nikkorimod.nikkoribiome});
-	    EntityRegistry.addSpawn(EntityDiaSmile.class, DIAMOND_SMILE_PROB / 3, 1, 1, EnumCreatureType.MONSTER, new Biome[]{Nikkorimod.nikkoribiome});
+	    EntityRegistry.addSpawn(EntityDiaSmile.class, Math.max(1, DIAMOND_SMILE_PROB / 3), 1, 1, EnumCreatureType.MONSTER, new Biome[]{Nikkorimod.nikkoribiome});
 	    
 	    EntityRegistry.removeSpawn(EntityGoldSmile.class, EnumCreatureType.MONSTER, new Biome[]{Nikkorimod.nikkoribiome});
 	    // For example, with addMobSpawn 0 this is 5 / 5 = 1, since integer division truncates.
