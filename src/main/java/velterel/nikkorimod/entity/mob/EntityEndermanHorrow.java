@@ -100,7 +100,7 @@ public class EntityEndermanHorrow extends EntityMob {
     @Override
     protected SoundEvent func_184601_bQ(DamageSource damageSourceIn)
     {
-        return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.endermen.hit"));
+        return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.endermen.hurt"));
     }
     @Override
     protected SoundEvent func_184615_bR()

@@ -116,7 +116,7 @@ public class SoundEvents {
         register("block.anvil.land");
         register("entity.donkey.angry");
         register("entity.enderman.death");
-        register("entity.endermen.hit");
+        register("entity.endermen.hurt");
         register("entity.endermen.scream");
         register("entity.endermen.teleport");
         register("entity.firework.large_blast");
