@@ -279,6 +279,11 @@ public class EntityEndermanS extends EntityMob{
         if(this.func_70638_az()==null)
         {
         	this.attackTimer = this.field_70146_Z.nextInt(60)+60;
+        	this.summonTimer = 30;
+        	if(!this.field_70170_p.field_72995_K)
+        	{
+        		this.setSummon(false);
+        	}
         }
 		// Called last, so the inherited update sees the zeroed motion.
 		super.func_70636_d();
@@ -350,7 +355,7 @@ public class EntityEndermanS extends EntityMob{
     @Override
     protected SoundEvent func_184601_bQ(DamageSource damageSourceIn)
     {
-        return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.endermen.hit"));
+        return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.endermen.hurt"));
     }
     @Override
     protected SoundEvent func_184615_bR()
