@@ -336,6 +336,9 @@ public class EntityKaoHawk extends EntityMob implements ISpawnerSpawnedMob
 		// 100..159 ticks before the first shot.
 		if (func_70638_az() == null) {
 			this.attackTimer = this.field_70146_Z.nextInt(60) + 100;
+			if (!this.field_70170_p.field_72995_K) {
+				this.field_70180_af.func_187227_b(WING_STATE, Integer.valueOf(0));
+			}
 		}
 
 		super.func_70636_d();
