@@ -349,7 +349,7 @@ public class EntityKaoPad extends EntityMob {
     		if(missileTimer == 200){
     			this.field_70170_p.func_184148_a((EntityPlayer)null,this.field_70165_t, this.field_70163_u, this.field_70161_v,
     					CustomSound.NIKKORICALAMARO_CHARGE,
-    					SoundCategory.PLAYERS, 2.5F, 0.8F);
+    					this.func_184176_by(), 2.5F, 0.8F);
     		}
     		//ミサイル発車
     		if(this.missileTimer >= 35 && this.missileTimer <= 160 && this.missileTimer % 16 == 0){
@@ -375,7 +375,7 @@ public class EntityKaoPad extends EntityMob {
                 	missile.field_70161_v = shootZ;
                 	
         			this.field_70170_p.func_184148_a((EntityPlayer)null,this.field_70165_t, this.field_70163_u, this.field_70161_v,
-        					SoundEvents.field_187631_bo,SoundCategory.PLAYERS, 4.0F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+        					SoundEvents.field_187631_bo,this.func_184176_by(), 4.0F, 1.0F / (this.field_70146_Z.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
                     this.field_70170_p.func_72838_d(missile);
     			}
     		}else if(this.missileTimer <= 20){
