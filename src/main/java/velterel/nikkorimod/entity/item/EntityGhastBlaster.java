@@ -208,10 +208,9 @@ public class EntityGhastBlaster extends Entity
     
     /**
      * Gets the brightness for rendering
-     * @param partialTicks The partial tick time.
      */
     @SideOnly(Side.CLIENT)
-    public int getBrightnessForRender(float partialTicks)
+    public int func_70070_b()
     {
                 return 15728880;
     }

@@ -115,7 +115,7 @@ public class EntityEndermanHorrow extends EntityMob {
 
 
     @SideOnly(Side.CLIENT)
-    public int getBrightnessForRender(float partialTicks)
+    public int func_70070_b()
     {
         return 128880;
     }

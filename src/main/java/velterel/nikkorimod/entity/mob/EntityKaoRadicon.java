@@ -139,7 +139,7 @@ public class EntityKaoRadicon extends EntityMob {
     }
 
 	@SideOnly(Side.CLIENT)
-    public int getBrightnessForRender(float partialTicks)
+    public int func_70070_b()
     {
         return 15728880;
     }

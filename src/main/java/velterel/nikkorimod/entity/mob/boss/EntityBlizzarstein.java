@@ -105,7 +105,7 @@ public class EntityBlizzarstein extends EntityMob implements INikkoriOtherBoss
 	    	this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget<EntityPlayer>(this, EntityPlayer.class, false));
 	    }
 
-	   public float getBrightness(float partialTicks)
+	   public float func_70013_c()
 	      {
 	      return 1.0F;
 	      }

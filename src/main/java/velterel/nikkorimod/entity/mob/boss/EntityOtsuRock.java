@@ -106,13 +106,13 @@ public class EntityOtsuRock extends EntityMob implements INikkoriOtherBoss {
     }
 
     @SideOnly(Side.CLIENT)
-    public int getBrightnessForRender(float partialTicks) {
+    public int func_70070_b() {
         // Packed light value: 15 << 20 | 15 << 4 = 0xF000F0, with both sky and block light at
         // maximum, so the entity renders fully lit wherever it stands.
         return 0xF000F0;
     }
 
-    public float getBrightness(float partialTicks) {
+    public float func_70013_c() {
         return 1.0F;
     }
 
