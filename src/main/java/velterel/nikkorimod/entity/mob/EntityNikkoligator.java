@@ -89,7 +89,7 @@ public class EntityNikkoligator extends EntityMob {
 	{
 		public AIburnerAttack(EntityNikkoligator burner, double speed, boolean memory)
 		{
-			super(burner, speed, true);
+			super(burner, speed, memory);
 		}
 
 		@Override
