@@ -93,7 +93,7 @@ public class EntityNikkoriBoa extends EntityMob {
 	{
 		public AIburnerAttack(EntityNikkoriBoa burner, double speedIn, boolean useLongMemory)
 		{
-			super(burner, speedIn, true);
+			super(burner, speedIn, useLongMemory);
 		}
 
 	    protected double func_179512_a(EntityLivingBase attackTarget)
