@@ -56,6 +56,19 @@ class SummonersTest extends MobTestBase {
 	}
 
 	@Test
+	void bonfireCastsOnceAFarTargetComesNear() {
+		time(18000);
+		sturdyPlayer();
+		summon("NikkoriBonfire", 0.5, 64, 14.5);
+		for (EntityNikkoriBonDancer d : all(EntityNikkoriBonDancer.class)) d.func_70106_y();
+		// Past two idle gaps with the player beyond 10 blocks, then the player walks up.
+		run("tick 350");
+		run("tp 0.5 64 10.5");
+		for (int t = 0; t < 100 && !game.player.func_70644_a(MobEffects.field_82731_v); t++) run("tick 1");
+		assertTrue(game.player.func_70644_a(MobEffects.field_82731_v), "wither");
+	}
+
+	@Test
 	void spawnTrapSummonsMobsThatHuntThePlayer() {
 		time(18000);
 		sturdyPlayer();

@@ -229,8 +229,12 @@ public class EntityNikkoriBonfire extends EntityMob {
         	--this.attackIdleTimer;
             // When the countdown reaches 0, a cast is armed only if func_70032_d to the target is
             // at most 10.
-            if (this.attackIdleTimer <= 0 && this.func_70032_d(this.func_70638_az()) <= 10) {
-            	this.attackTimer = 40;
+            if (this.attackIdleTimer <= 0) {
+            	if (this.func_70032_d(this.func_70638_az()) <= 10) {
+            		this.attackTimer = 40;
+            	} else {
+            		this.attackIdleTimer = 1;
+            	}
             }
         }else {
             // Cast timeline, with attackTimer counting down from 40: at 40, arm state 1 and the
