@@ -91,7 +91,7 @@ public class EntityNikkoriBurner extends EntityMob
    {
       public AIburnerAttack(EntityNikkoriBurner burner, double speed, boolean memory)
       {
-              super(burner, speed, true);
+              super(burner, speed, memory);
       }
 
       protected double func_179512_a(EntityLivingBase attackTarget)
@@ -225,6 +225,7 @@ public class EntityNikkoriBurner extends EntityMob
             // Rerolled every tick while targetless. This also ends a firing run, because that
             // branch needs attackTimer to be 0.
             this.attackTimer = this.field_70146_Z.nextInt(100)+20;//ターゲットが消えてもタイマーをセットしておく
+            this.fireTimer = 0;
         }
 
         if (this.fireTimer > 0)

@@ -69,7 +69,7 @@ static class AIdirtmanAttack extends EntityAIAttackMelee
 {
    public AIdirtmanAttack(EntityNikkoriDirtman bur, double leaprange, boolean believeincreative)
    {
-      super (bur, leaprange, true);
+      super (bur, leaprange, believeincreative);
    }
 
    protected double func_179512_a(EntityLivingBase attackTarget)

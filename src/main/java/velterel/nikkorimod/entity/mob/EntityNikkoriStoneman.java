@@ -69,8 +69,7 @@ static class AIdirtmanAttack extends EntityAIAttackMelee
 {
     public AIdirtmanAttack(EntityNikkoriStoneman BURNER, double speed, boolean useLongMemory)
     {
-        // useLongMemory is ignored, and true is always passed.
-        super(BURNER, speed, true);
+        super(BURNER, speed, useLongMemory);
     }
 
     protected double func_179512_a(EntityLivingBase attackTarget)

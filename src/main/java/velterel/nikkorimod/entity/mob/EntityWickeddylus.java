@@ -94,14 +94,13 @@ public class EntityWickeddylus extends EntityMob implements IWickedMob{
 	}
 
     /**
-     * Melee goal whose reach scales with both widths; the superclass always gets true as its third
-     * argument.
+     * Melee goal whose reach scales with both widths.
      */
     static class AIburnerAttack extends EntityAIAttackMelee
     {
         public AIburnerAttack(EntityWickeddylus blaze, double speedIn, boolean longMemoryIn)
         {
-            super(blaze, speedIn, true);
+            super(blaze, speedIn, longMemoryIn);
         }
 
         protected double func_179512_a(EntityLivingBase attackTarget)
