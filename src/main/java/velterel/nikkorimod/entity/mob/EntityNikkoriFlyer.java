@@ -284,7 +284,7 @@ public class EntityNikkoriFlyer extends EntityMob {
 					}
 				}
 				Vec3d vec1 = new Vec3d(EntityNikkoriFlyer.this.field_70165_t, EntityNikkoriFlyer.this.field_70163_u, EntityNikkoriFlyer.this.field_70161_v);
-				Vec3d vec2 = new Vec3d(this.field_75646_b + 0.5D, this.field_75647_c + 0.5D, this.field_75644_d + 0.5D);
+				Vec3d vec2 = new Vec3d(this.field_75646_b, this.field_75647_c, this.field_75644_d);
 				RayTraceResult raytraceresult = EntityNikkoriFlyer.this.field_70170_p.func_147447_a(vec1, vec2, false, true, true);
 				// Path to the target is blocked: pick a nearby free spot instead
 				if (raytraceresult != null) {
