@@ -102,6 +102,12 @@ class MobAiTest extends MobTestBase {
 			meals++;
 		}
 		assertTrue(meals >= 3 && meals <= 6, "meals " + meals);
+		// Cured and angered again, it strikes again.
+		for (int t = 0; t < 300 && !paralyzer.isBurned(); t++) {
+			if (paralyzer.func_70638_az() == null) paralyzer.func_70624_b(game.player);
+			run("tick 1");
+		}
+		assertTrue(paralyzer.isBurned(), "burned again");
 	}
 
 	@Test

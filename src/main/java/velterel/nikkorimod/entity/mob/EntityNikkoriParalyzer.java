@@ -144,6 +144,8 @@ public class EntityNikkoriParalyzer extends EntityAnimal{
 					}else if(this.attackTimer == 0){
 						this.func_70624_b(null);
 						this.attackIdleTimer = 40;
+						// The decrement below brings the sequence back to its start at 40.
+						this.attackTimer = 41;
 					}
 				}
 				--this.attackTimer;
@@ -196,7 +198,7 @@ public class EntityNikkoriParalyzer extends EntityAnimal{
         }
         else
         {
-            return this.sheepTimer < 4 ? ((float)this.sheepTimer - partialTicks) / 4.0F : -((float)(this.sheepTimer - 30) - partialTicks) / 4.0F;
+            return this.sheepTimer < 4 ? ((float)this.sheepTimer - partialTicks) / 4.0F : -((float)(this.sheepTimer - 40) - partialTicks) / 4.0F;
         }
     }
 
