@@ -207,9 +207,9 @@ public class EntityNikkoriPinecone extends EntityMob {
             }
          }else{
             // bounce out when lava is at or up to two blocks below the current position
-            int x = (int) this.field_70165_t;
-            int y = (int) this.field_70163_u;
-            int z = (int) this.field_70161_v;
+            int x = MathHelper.func_76128_c(this.field_70165_t);
+            int y = MathHelper.func_76128_c(this.field_70163_u);
+            int z = MathHelper.func_76128_c(this.field_70161_v);
             BlockPos blockPos1 = new BlockPos(x, y, z);
             if (this.field_70170_p.func_180495_p(blockPos1).func_177230_c() == Blocks.field_150356_k || this.field_70170_p.func_180495_p(blockPos1).func_177230_c() == Blocks.field_150353_l || this.field_70170_p.func_180495_p(blockPos1.func_177977_b()).func_177230_c() == Blocks.field_150356_k || this.field_70170_p.func_180495_p(blockPos1.func_177977_b()).func_177230_c() == Blocks.field_150353_l || this.field_70170_p.func_180495_p(blockPos1.func_177979_c(2)).func_177230_c() == Blocks.field_150356_k || this.field_70170_p.func_180495_p(blockPos1.func_177979_c(2)).func_177230_c() == Blocks.field_150353_l){
             	this.field_70159_w = (double)((this.field_70146_Z.nextFloat() - 0.5F) * 2.5F);
