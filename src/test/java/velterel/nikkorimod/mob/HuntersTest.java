@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
@@ -12,6 +13,7 @@ import net.minecraft.init.MobEffects;
 
 import velterel.nikkorimod.config.NConfig;
 import velterel.nikkorimod.entity.mob.EntityNikkoriOfCrazy;
+import velterel.nikkorimod.entity.mob.EntityNikkoruGanger;
 import velterel.nikkorimod.item.NCustomItem;
 
 /** Melee hunters: they find the player at night, walk up and hit for their attack damage. */
@@ -75,6 +77,18 @@ class HuntersTest extends MobTestBase {
 		run("tick 25");
 		// EventPlayer marks the killer; it is gone 20 of its updates later.
 		assertTrue(crazy.field_70128_L);
+	}
+
+	@Test
+	void aGangerThatKillsThePlayerLeavesAnArmedGangerInItsPlace() {
+		EntityNikkoruGanger ganger = summon("NikkoruGanger", 0.5, 64, 3.5);
+		EntityNikkoruGanger copy = null;
+		for (int i = 0; i < 64 && copy == null; i++) {
+			ganger.func_70074_a(game.player);
+			for (Entity e : spawned) if (e instanceof EntityNikkoruGanger && e != ganger) copy = (EntityNikkoruGanger) e;
+		}
+		assertEquals(NCustomItem.nikkorilongsword, copy.func_184614_ca().func_77973_b());
+		assertEquals(NCustomItem.nikkorimask, copy.func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b());
 	}
 
 	@Test

@@ -197,6 +197,7 @@ public class EntityNikkoruGanger extends EntityMob {
             // func_72900_e.
             nikkoruganger.func_82149_j(entityplayer);
             this.field_70170_p.func_72900_e(entityplayer);
+            nikkoruganger.func_180482_a(this.field_70170_p.func_175649_E(new BlockPos(nikkoruganger)), (IEntityLivingData) null);
             this.field_70170_p.func_72838_d(nikkoruganger);
             // The new entity is handed to func_72838_d both here and again below, after its name
             // fields are set.
