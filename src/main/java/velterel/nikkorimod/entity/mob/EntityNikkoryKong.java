@@ -101,7 +101,7 @@ public class EntityNikkoryKong extends EntityMob {
 
 	static class AIKongAttack extends EntityAIAttackMelee {
 		public AIKongAttack(EntityNikkoryKong burner, double speedIn, boolean longMemoryIn) {
-			super(burner, speedIn, true);
+			super(burner, speedIn, longMemoryIn);
 		}
 
 		protected double func_179512_a(EntityLivingBase attackTarget) {
