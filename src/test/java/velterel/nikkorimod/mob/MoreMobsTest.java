@@ -174,6 +174,28 @@ class MoreMobsTest extends MobTestBase {
 		assertFalse(hurts.getOrDefault(game.player, new ArrayList<String>()).contains("mob"), "no melee while dancing");
 	}
 
+	@Test
+	void nikkoryWoodsDropTheirTargetWhileDancingAndHuntAgainAfterEachDance() {
+		time(18000);
+		sturdyPlayer();
+		EntityNikkoryWoods woods = summon("NikkoryWoods", 0.5, 64, 3.5);
+		int goals = woods.field_70714_bg.field_75782_a.size();
+		int targetGoals = woods.field_70715_bh.field_75782_a.size();
+		for (int cycle = 0; cycle < 2; cycle++) {
+			for (int t = 0; t < 100 && woods.func_70638_az() == null; t++) run("tick 1");
+			assertEquals(game.player, woods.func_70638_az(), "hunts in cycle " + cycle);
+			Entity hammer = summon("NikkoriWoodHammer", 0.5, 64, 14.5);
+			run("tick 20");
+			assertTrue(woods.getDanceState());
+			assertNull(woods.func_70638_az(), "no target while dancing");
+			hammer.func_70106_y();
+			run("tick 2");
+			assertFalse(woods.getDanceState());
+		}
+		assertEquals(goals, woods.field_70714_bg.field_75782_a.size());
+		assertEquals(targetGoals, woods.field_70715_bh.field_75782_a.size());
+	}
+
 	/** Damage types taken by each entity while recording. */
 	static final Map<Entity, List<String>> hurts = new HashMap<Entity, List<String>>();
 

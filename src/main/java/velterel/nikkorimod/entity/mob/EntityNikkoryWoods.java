@@ -1,5 +1,8 @@
 package velterel.nikkorimod.entity.mob;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.enchantment.EnchantmentHelper;
@@ -9,6 +12,8 @@ import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIAttackMelee;
+import net.minecraft.entity.ai.EntityAIBase;
+import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.ai.EntityAIHurtByTarget;
 import net.minecraft.entity.ai.EntityAILookIdle;
 import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
@@ -137,11 +142,11 @@ public class EntityNikkoryWoods extends EntityMob{
 					//難易度落とす
 					this.field_70180_af.func_187227_b(DANCED,Boolean.valueOf(true));
 					
-					this.field_70714_bg.func_85156_a(new EntityAIHurtByTarget(this, false, new Class[0]));
-					this.field_70715_bh.func_85156_a(new EntityAINearestAttackableTarget(this, EntityPlayer.class, true));
-					this.field_70714_bg.func_85156_a(new AIwoodsAttack(this,EntityPlayer.class));
-					this.field_70715_bh.func_85156_a(new AIwoodsAttack(this,EntityPlayer.class));
-					this.field_70714_bg.func_85156_a(new EntityAIWander(this, 0.8D));
+					removeGoals(this.field_70715_bh, EntityAIHurtByTarget.class);
+					removeGoals(this.field_70715_bh, EntityAINearestAttackableTarget.class);
+					removeGoals(this.field_70714_bg, AIwoodsAttack.class);
+					removeGoals(this.field_70714_bg, EntityAILookIdle.class);
+					removeGoals(this.field_70714_bg, EntityAIWander.class);
 					this.field_70714_bg.func_75776_a(1, new EntityAIWatchClosest2(this,EntityNikkoriWoodHammer.class,15.0F,1.0F));
 			        
 					this.nearWoodsBoss=true;
@@ -154,7 +159,7 @@ public class EntityNikkoryWoods extends EntityMob{
 					
 					this.field_70180_af.func_187227_b(DANCED,Boolean.valueOf(false));
 					
-					this.field_70714_bg.func_85156_a(new EntityAIWatchClosest2(this,EntityNikkoriWoodHammer.class,15.0F,1.0F));
+					removeGoals(this.field_70714_bg, EntityAIWatchClosest2.class);
 					
 			        this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false, new Class[0]));
 			        this.field_70714_bg.func_75776_a(2, new AIwoodsAttack(this,EntityPlayer.class));
@@ -430,6 +435,18 @@ public class EntityNikkoryWoods extends EntityMob{
 			return Items.field_151034_e;
 		}
 		return Item.func_150898_a(Blocks.field_150364_r);
+	}
+	
+	private static void removeGoals(EntityAITasks tasks, Class<?> type){
+		List<EntityAIBase> found=new ArrayList<EntityAIBase>();
+		for(EntityAITasks.EntityAITaskEntry entry:tasks.field_75782_a){
+			if(type.isInstance(entry.field_75733_a)){
+				found.add(entry.field_75733_a);
+			}
+		}
+		for(EntityAIBase ai:found){
+			tasks.func_85156_a(ai);
+		}
 	}
 	
 	public boolean getDanceState(){

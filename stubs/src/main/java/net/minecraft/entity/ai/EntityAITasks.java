@@ -6,17 +6,17 @@ import java.util.Iterator;
 import java.util.List;
 
 public class EntityAITasks {
-	private final List<Entry> taskEntries = new ArrayList<Entry>();
-	private final List<Entry> executingTaskEntries = new ArrayList<Entry>();
+	public final List<EntityAITaskEntry> field_75782_a = new ArrayList<EntityAITaskEntry>();
+	private final List<EntityAITaskEntry> executingTaskEntries = new ArrayList<EntityAITaskEntry>();
 
-	private static class Entry {
+	public static class EntityAITaskEntry {
 		final int priority;
-		final EntityAIBase action;
+		public final EntityAIBase field_75733_a;
 		boolean using;
 
-		Entry(int priority, EntityAIBase action) {
+		EntityAITaskEntry(int priority, EntityAIBase action) {
 			this.priority = priority;
-			this.action = action;
+			this.field_75733_a = action;
 		}
 	}
 
@@ -24,17 +24,17 @@ public class EntityAITasks {
 	}
 
 	public void func_75776_a(int priority, EntityAIBase task) {
-		this.taskEntries.add(new Entry(priority, task));
+		this.field_75782_a.add(new EntityAITaskEntry(priority, task));
 	}
 
 	public void func_85156_a(EntityAIBase task) {
-		Iterator<Entry> it = this.taskEntries.iterator();
+		Iterator<EntityAITaskEntry> it = this.field_75782_a.iterator();
 		while (it.hasNext()) {
-			Entry entry = it.next();
-			if (entry.action == task) {
+			EntityAITaskEntry entry = it.next();
+			if (entry.field_75733_a == task) {
 				if (entry.using) {
 					entry.using = false;
-					entry.action.func_75251_c();
+					entry.field_75733_a.func_75251_c();
 					this.executingTaskEntries.remove(entry);
 				}
 				it.remove();
@@ -44,52 +44,52 @@ public class EntityAITasks {
 	}
 
 	public void func_75774_a() {
-		Iterator<Entry> it = this.executingTaskEntries.iterator();
+		Iterator<EntityAITaskEntry> it = this.executingTaskEntries.iterator();
 		while (it.hasNext()) {
-			Entry entry = it.next();
-			if (!this.canUse(entry) || !entry.action.func_75253_b()) {
+			EntityAITaskEntry entry = it.next();
+			if (!this.canUse(entry) || !entry.field_75733_a.func_75253_b()) {
 				entry.using = false;
-				entry.action.func_75251_c();
+				entry.field_75733_a.func_75251_c();
 				it.remove();
 			}
 		}
-		for (Entry entry : new ArrayList<Entry>(this.taskEntries)) {
-			if (entry.using || !this.taskEntries.contains(entry)) {
+		for (EntityAITaskEntry entry : new ArrayList<EntityAITaskEntry>(this.field_75782_a)) {
+			if (entry.using || !this.field_75782_a.contains(entry)) {
 				continue;
 			}
-			if (this.canUse(entry) && entry.action.func_75250_a()) {
+			if (this.canUse(entry) && entry.field_75733_a.func_75250_a()) {
 				this.interruptLowerTasks(entry);
 				entry.using = true;
-				entry.action.func_75249_e();
+				entry.field_75733_a.func_75249_e();
 				this.executingTaskEntries.add(entry);
 			}
 		}
-		for (Entry entry : new ArrayList<Entry>(this.executingTaskEntries)) {
+		for (EntityAITaskEntry entry : new ArrayList<EntityAITaskEntry>(this.executingTaskEntries)) {
 			if (entry.using) {
-				entry.action.func_75246_d();
+				entry.field_75733_a.func_75246_d();
 			}
 		}
 	}
 
-	private boolean canUse(Entry candidate) {
-		for (Entry other : this.executingTaskEntries) {
-			if (other == candidate || (candidate.action.func_75247_h() & other.action.func_75247_h()) == 0) {
+	private boolean canUse(EntityAITaskEntry candidate) {
+		for (EntityAITaskEntry other : this.executingTaskEntries) {
+			if (other == candidate || (candidate.field_75733_a.func_75247_h() & other.field_75733_a.func_75247_h()) == 0) {
 				continue;
 			}
-			if (candidate.priority >= other.priority || !other.action.func_75252_g()) {
+			if (candidate.priority >= other.priority || !other.field_75733_a.func_75252_g()) {
 				return false;
 			}
 		}
 		return true;
 	}
 
-	private void interruptLowerTasks(Entry candidate) {
-		Iterator<Entry> it = this.executingTaskEntries.iterator();
+	private void interruptLowerTasks(EntityAITaskEntry candidate) {
+		Iterator<EntityAITaskEntry> it = this.executingTaskEntries.iterator();
 		while (it.hasNext()) {
-			Entry other = it.next();
-			if (other.priority > candidate.priority && (candidate.action.func_75247_h() & other.action.func_75247_h()) != 0) {
+			EntityAITaskEntry other = it.next();
+			if (other.priority > candidate.priority && (candidate.field_75733_a.func_75247_h() & other.field_75733_a.func_75247_h()) != 0) {
 				other.using = false;
-				other.action.func_75251_c();
+				other.field_75733_a.func_75251_c();
 				it.remove();
 			}
 		}
