@@ -168,12 +168,12 @@ static class AIdirtmanAttack extends EntityAIAttackMelee
         }
         else if(this.attackIdleTimer<=0)
         {
-            // The pitch is 1.2/(r*1.2)+0.9. For r = 0.5 that gives 2.9, and for r = 1.0 it gives
-            // 1.9.
+            // The pitch is 1.2/(r*1.2+0.9). For r = 0.5 that gives 0.8, and for r = 1.0 it gives
+            // about 0.57.
             if (!this.field_70170_p.field_72995_K&&attackTimer==50)
             {
                 this.setArmsRaised(true);
-                this.field_70170_p.func_184148_a((EntityPlayer)null,field_70165_t, field_70163_u, field_70161_v, SoundEvents.field_191248_br, SoundCategory.HOSTILE, 1.0F, 1.2F / (this.field_70146_Z.nextFloat() * 1.2F) + 0.9F);
+                this.field_70170_p.func_184148_a((EntityPlayer)null,field_70165_t, field_70163_u, field_70161_v, SoundEvents.field_191248_br, SoundCategory.HOSTILE, 1.0F, 1.2F / (this.field_70146_Z.nextFloat() * 1.2F + 0.9F));
             }
             else if (attackTimer==40) {
             	// The traps come 10 updates after the arms go up.

@@ -152,7 +152,7 @@ public class EntityWickedSkeleton extends EntityMob implements IWickedMob {
             if (!this.field_70170_p.field_72995_K && this.attackTimer == 14)
             {
                 setArmsRaised(true);
-            	this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_191248_br, SoundCategory.HOSTILE, 1.0F, 1.2F / (this.field_70146_Z.nextFloat() * 1.2F) + 0.9F);
+            	this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_191248_br, SoundCategory.HOSTILE, 1.0F, 1.2F / (this.field_70146_Z.nextFloat() * 1.2F + 0.9F));
             }
             else if (this.attackTimer == 0 && !this.func_180799_ab() && !this.func_70027_ad())
             {
