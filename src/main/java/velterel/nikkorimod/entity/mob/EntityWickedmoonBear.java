@@ -142,9 +142,9 @@ public class EntityWickedmoonBear extends EntityMob implements IWickedMob{
         // The hit result is returned whether or not knockback follows.
         boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), f);
 
-        // Knockback only runs when i > 0. The strength is i * 0.5, so i = 5 gives 2.5. The bear
+        // Knockback only runs when the hit lands and i > 0. The strength is i * 0.5, so i = 5 gives 2.5. The bear
         // then keeps 70% or 60% of its own horizontal speed.
-        if (i > 0)
+        if (flag && i > 0)
         {
             // Both branches convert yaw from degrees to radians; 0.017453292 is PI / 180.
             if (entityIn.func_184222_aU()) {
