@@ -108,6 +108,13 @@ class MoreMobsTest extends MobTestBase {
 		pigman.field_70122_E = false;
 		run("tick 3");
 		assertTrue(pigman.field_70163_u > 67.0, "y " + pigman.field_70163_u);
+		run("setblock -10 64 -10 minecraft:lava");
+		run("setblock -10 65 -10 minecraft:lava");
+		EntityZombiePigmanZ west = summon("ZombiePigman_Z", -9.5, 64, -9.5);
+		west.func_70015_d(10);
+		west.field_70122_E = false;
+		run("tick 3");
+		assertTrue(west.field_70163_u > 67.0, "y at negative x and z " + west.field_70163_u);
 	}
 
 	@Test

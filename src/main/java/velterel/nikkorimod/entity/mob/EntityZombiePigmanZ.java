@@ -203,9 +203,9 @@ public class EntityZombiePigmanZ extends EntityMob{
 				   }
 			   }
 			   else {
-				   int i = (int)this.field_70165_t;
-				   int j = (int)this.field_70163_u;
-				   int k = (int)this.field_70161_v;
+				   int i = MathHelper.func_76128_c(this.field_70165_t);
+				   int j = MathHelper.func_76128_c(this.field_70163_u);
+				   int k = MathHelper.func_76128_c(this.field_70161_v);
 				   BlockPos pos0 = new BlockPos(i, j, k);
 				   BlockPos pos1 = new BlockPos(i, j+1, k);
 				   // By De Morgan, this holds only when both the block at the feet and the block
