@@ -52,6 +52,8 @@ class FrostBossesTest extends BossTestBase {
 		assertTrue(hit(boss, player, 12.0F));
 		assertEquals(446.0F, boss.func_110143_aJ(), 0.01F);
 		assertEquals(29, boss.getArmorHP());
+		assertFalse(boss.func_70097_a(player, 12.0F), "a hit in the hurt time is refused");
+		assertEquals(29, boss.getArmorHP(), "and leaves the armour");
 		hit(boss, player, 3.0F);
 		assertEquals(445.0F, boss.func_110143_aJ(), 0.01F);
 		assertEquals(29, boss.getArmorHP(), "hits under 5 leave the armour");

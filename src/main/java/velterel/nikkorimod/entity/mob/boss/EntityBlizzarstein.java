@@ -1002,8 +1002,9 @@ public class EntityBlizzarstein extends EntityMob implements INikkoriOtherBoss
 	    	// armor 30→29. Full armor of 30 needs 30 such hits.
 	    	if(getArmorState()!= 4){
 	    		if(canArmorDamage(source)){
+	    			boolean hurt = super.func_70097_a(source, damage/(float)3);
 
-	    		    if (damage >= 5)
+	    		    if (hurt && damage >= 5)
 	    		    {
 	    		    	int r = this.getArmorHP()-1;
 	    		    	if(r>=0){
@@ -1017,7 +1018,7 @@ public class EntityBlizzarstein extends EntityMob implements INikkoriOtherBoss
 		    	            spawnArmorBreakParticle();
 		    			}
 	    		    }
-	    			return super.func_70097_a(source, damage/(float)3);
+	    			return hurt;
 	    		}else{
 	    			if(source.func_76347_k()){
 						return false;
