@@ -427,7 +427,7 @@ public class EntityDisasterHand extends EntityMob {
 					else {
 						Vec3d vec3d = target.func_174824_e(1.0F);
 						Vec3d vec3d1 = EntityDisasterHand.this.func_174824_e(1.0F);
-						EntityDisasterHand.this.field_70765_h.func_75642_a(vec3d.field_72450_a - vec3d1.field_72450_a, vec3d.field_72448_b - vec3d1.field_72448_b + target.field_70131_O / 2F, vec3d.field_72449_c - vec3d1.field_72449_c, 2.0D);
+						EntityDisasterHand.this.field_70765_h.func_75642_a(EntityDisasterHand.this.field_70165_t + vec3d.field_72450_a - vec3d1.field_72450_a, EntityDisasterHand.this.field_70163_u + vec3d.field_72448_b - vec3d1.field_72448_b + target.field_70131_O / 2F, EntityDisasterHand.this.field_70161_v + vec3d.field_72449_c - vec3d1.field_72449_c, 2.0D);
 					}
 				}
 			}
