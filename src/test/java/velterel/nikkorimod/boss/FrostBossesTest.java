@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.projectile.EntitySnowball;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
@@ -94,6 +95,8 @@ class FrostBossesTest extends BossTestBase {
 		assertFalse(boss.func_70097_a(DamageSource.field_76379_h, 50.0F));
 		boss.func_70097_a(DamageSource.field_76372_a, 10.0F);
 		assertEquals(1009.0F, boss.func_110143_aJ(), 0.01F);
+		assertFalse(boss.func_70097_a(DamageSource.func_76356_a(new EntitySnowball(game.world, game.player), game.player), 0.0F));
+		assertEquals(1012.0F, boss.func_110143_aJ(), 0.01F, "a player's snowball heals it");
 	}
 
 	@Test

@@ -1116,8 +1116,10 @@ public class EntityNikkoriBlizzard extends EntityMob implements IRangedAttackMob
 		int j1 = MathHelper.func_76128_c(this.field_70161_v + (double)f3 + 1.0D);
 		List<Entity> list = this.field_70170_p.func_72839_b(this, new AxisAlignedBB((double)k1, (double)i2, (double)j2, (double)l1, (double)i1, (double)j1));
 		Vec3d vec3d = new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+		final float basePower = power;
 		for (int k2 = 0; k2 < list.size(); ++k2)
 		{
+			power = basePower;
 			Entity entity = list.get(k2);
 			if (!(entity instanceof EntityLivingBase) || entity == this)
 				continue;
@@ -1249,7 +1251,7 @@ public class EntityNikkoriBlizzard extends EntityMob implements IRangedAttackMob
 			if(!this.getPowered()) this.nikkoriPossession();
 			return false;
 		}
-		if(source.func_76346_g() instanceof EntitySnowball || source.func_76346_g() instanceof EntitySnowFriend)
+		if(source.func_76364_f() instanceof EntitySnowball || source.func_76346_g() instanceof EntitySnowFriend)
 		{
 			// Snowballs and snow friends heal 3 instead of hurting; wind damage below heals 1.
 			this.func_70691_i(3.0F);

@@ -584,7 +584,7 @@ public class EntityOtsuRock extends EntityMob implements INikkoriOtherBoss {
             return false;
         }
         // Snowballs do a fixed 2, whatever damage was passed in.
-        if ((source.func_76346_g() instanceof EntitySnowball)) {
+        if ((source.func_76364_f() instanceof EntitySnowball)) {
             return super.func_70097_a(source, 2.0F);
         }
         // Sources for which func_82725_o is true skip the halving in body state 2.
