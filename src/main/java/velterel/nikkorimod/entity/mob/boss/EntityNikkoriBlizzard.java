@@ -1367,7 +1367,7 @@ public class EntityNikkoriBlizzard extends EntityMob implements IRangedAttackMob
 
 		if(success)
 		{
-			this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187942_hp, SoundCategory.PLAYERS, 3.0F, 1F / (this.field_70146_Z.nextFloat() * 1.2F) + 1.2F);
+			this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187942_hp, SoundCategory.PLAYERS, 3.0F, 1F / (this.field_70146_Z.nextFloat() * 1.2F + 1.2F));
 			this.setPossession();
 		}
 	}

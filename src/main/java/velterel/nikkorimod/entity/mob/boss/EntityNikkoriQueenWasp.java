@@ -831,7 +831,7 @@ public class EntityNikkoriQueenWasp extends EntityMob implements INikkoriBoss {
 		if (possession) {
 			this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v,
 					SoundEvents.field_187942_hp, SoundCategory.PLAYERS, 3.0F, 1.0F / (this
-							.field_70146_Z.nextFloat() * 1.2F) + 1.2F);
+							.field_70146_Z.nextFloat() * 1.2F + 1.2F));
 			this.setPossession();
 		}
 	}

@@ -1794,7 +1794,7 @@ public class EntityNikkoriVisitor extends EntityMob implements INikkoriBoss,IEnt
             }
         }
     	if (success) {
-	    	this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187942_hp, SoundCategory.PLAYERS, 3.0F, 1.0F / (this.field_70146_Z.nextFloat() * 1.2F) + 1.2F);
+	    	this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187942_hp, SoundCategory.PLAYERS, 3.0F, 1.0F / (this.field_70146_Z.nextFloat() * 1.2F + 1.2F));
 	    	if(oneNikkoripossetion) setPossession();
 	    	else oneNikkoripossetion=true;
     	}
