@@ -37,6 +37,7 @@ class DisasterTest extends BossTestBase {
 		assertFalse(boss.func_70097_a(player, 50.0F), "the body refuses hits before the rage");
 		assertFalse(hit(body, player, 50.0F));
 		assertTrue(hit(crystal, player, 50.0F));
+		assertFalse(crystal.func_70097_a(player, 50.0F), "a second hit of the same burst is refused");
 		assertEquals(7, boss.getCrystalHP(), "one crystal HP a hit, whatever the damage");
 		assertEquals(700.0F, boss.func_110143_aJ(), 0.0F);
 		for (int i = 0; i < 7; i++) hit(crystal, player, 1.0F);
@@ -90,6 +91,18 @@ class DisasterTest extends BossTestBase {
 		boss.func_70106_y();
 		run("tick 2");
 		assertTrue(all(EntityDisasterHand.class).isEmpty());
+	}
+
+	@Test
+	void theDiveRunsOnWhenItsTargetIsGoneAsItStarts() {
+		EntityNikkoriDisaster boss = summon("NikkoriDisaster", 0.5, 64, 12.5);
+		run("tick 1");
+		setInt(boss, "attackIdleTimer", 0);
+		setInt(boss, "attackcategory", 6);
+		setInt(boss, "attackingTimer", 200);
+		boss.func_70624_b(null);
+		run("tick 60");
+		assertEquals(140, intField(boss, "attackingTimer"));
 	}
 
 	@Test

@@ -650,7 +650,7 @@ public class EntityNikkoriDisaster extends EntityMob implements INikkoriBoss, IE
 					this.setEnderState(7);
 					this.func_184185_a(SoundEvents.field_190021_aL, 5F, 0.3F);
 					// targetPos is read here on both sides.
-					System.out.println("targetPos: " + this.targetPos.toString());
+					System.out.println("targetPos: " + this.targetPos);
 				}
 				else if (this.attackingTimer == 180)
 				{
@@ -661,7 +661,7 @@ public class EntityNikkoriDisaster extends EntityMob implements INikkoriBoss, IE
 				{
 					this.setDragonState(6);
 				}
-				else if (this.attackingTimer == 150)
+				else if (this.attackingTimer == 150 && this.targetPos != null)
 				{
 					// Uses targetPos captured at timer 200.
 					float speedBase = 1.8F;
@@ -1793,6 +1793,7 @@ public class EntityNikkoriDisaster extends EntityMob implements INikkoriBoss, IE
 			else
 			{
 				this.setCrystalHP(this.getCrystalHP() - 1);
+				this.field_70172_ad = this.field_70771_an;
 				return true;
 			}
 		}
