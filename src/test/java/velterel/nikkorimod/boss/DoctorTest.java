@@ -4,10 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Method;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.util.DamageSource;
 
+import velterel.nikkorimod.entity.item.EntityGhastBlaster;
 import velterel.nikkorimod.entity.mob.boss.EntityNikkoriDoctor;
 import velterel.nikkorimod.util.NCustomDamageSource;
 
@@ -68,5 +72,17 @@ class DoctorTest extends BossTestBase {
 		run("tick 15");
 		assertTrue(game.player.func_110143_aJ() < before, "the closing blast hurts the player");
 		assertTrue(doctor.field_70128_L);
+	}
+
+	@Test
+	void ghastBlastersStandOnTheGround() throws Exception {
+		EntityNikkoriDoctor doctor = summon("NikkoriDoctor", 0.5, 64, 6.5);
+		doctor.func_70624_b(game.player);
+		Method spell = EntityNikkoriDoctor.class.getDeclaredMethod("ghastSpell", int.class);
+		spell.setAccessible(true);
+		spell.invoke(doctor, 1);
+		List<EntityGhastBlaster> blasters = all(EntityGhastBlaster.class);
+		assertEquals(1, blasters.size());
+		assertEquals(64.0D, blasters.get(0).field_70163_u, 0.001D);
 	}
 }

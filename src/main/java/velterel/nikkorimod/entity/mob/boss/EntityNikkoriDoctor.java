@@ -817,10 +817,10 @@ public class EntityNikkoriDoctor extends EntityMob implements IRangedAttackMob, 
 		boolean flag = false;
 		double d0 = 0.0D;
 
-		// walk down from highY to the first block that is not a full cube
+		// walk down from highY to the first block that is not a full cube and stands on one
 		do
 		{
-			if (!this.field_70170_p.func_175677_d(blockpos, true))
+			if (!this.field_70170_p.func_175677_d(blockpos, true) && this.field_70170_p.func_175677_d(blockpos.func_177977_b(), true))
 			{
 				flag = true;
 				break;
