@@ -1005,7 +1005,7 @@ public class EntityNikkoriVisitor extends EntityMob implements INikkoriBoss,IEnt
 				this.field_70159_w=0D;
 				this.field_70181_x=0D;
 				this.field_70179_y=0D;
-				this.field_70177_z=this.updateRotation(this.field_70177_z,lastTargetPosTan,180);
+				this.field_70177_z=this.updateRotation(this.field_70177_z,lastTargetPosTan*(180F/(float)Math.PI)-90F,180);
 			}
 			
 			}
