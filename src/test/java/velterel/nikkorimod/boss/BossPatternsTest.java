@@ -14,7 +14,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityTNTPrimed;
 import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.init.Blocks;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.BlockPos;
 
 import velterel.nikkorimod.entity.item.EntityBludger;
 import velterel.nikkorimod.entity.item.EntityBombMagic;
@@ -134,6 +136,20 @@ class BossPatternsTest extends BossTestBase {
 				"unpowered: one missile at 20 and one at 10");
 		assertFalse(forced(boss, EntityTargetHammer.class, 15, "attackIdleTimer", 0, "attackcategory", 2, "attackingTimer", 20).isEmpty());
 		assertFalse(forced(boss, EntityGigantWoodHammer.class, 60).isEmpty(), "the mark drops a giant hammer");
+	}
+
+	@Test
+	void woodHammerSlamBreaksBlocksButNotBedrock() {
+		sturdyPlayer();
+		EntityNikkoriWoodHammer boss = summon("NikkoriWoodHammer", 0.5, 64, 8.5);
+		for (EntityNikkoryWoods w : all(EntityNikkoryWoods.class)) w.func_70106_y();
+		run("tick 95");
+		BlockPos pos = new BlockPos(boss);
+		game.world.func_175656_a(pos.func_177982_a(2, 0, 0), Blocks.field_150357_h.func_176223_P());
+		game.world.func_175656_a(pos.func_177982_a(-2, 0, 0), Blocks.field_150348_b.func_176223_P());
+		forced(boss, Entity.class, 5, "attackIdleTimer", 0, "attackcategory", 0, "attackingTimer", 42);
+		assertEquals(Blocks.field_150357_h, game.world.func_180495_p(pos.func_177982_a(2, 0, 0)).func_177230_c());
+		assertEquals(Blocks.field_150350_a, game.world.func_180495_p(pos.func_177982_a(-2, 0, 0)).func_177230_c());
 	}
 
 	@Test

@@ -717,6 +717,7 @@ public class EntityNikkoriWoodHammer extends EntityMob implements IRangedAttackM
                             // fire powered.
                             if (block == Blocks.field_150483_bI || block == Blocks.field_185776_dc 
                             		|| block == Blocks.field_185777_dd || block == Blocks.field_150411_aY 
+                            		|| block == Blocks.field_150357_h || block == Blocks.field_180401_cv || block == Blocks.field_150378_br 
                             		|| block == Blocks.field_185775_db || (this.getFirePowered() && block == Blocks.field_150480_ab)) {
                                 invalidblock = true;
                             }
