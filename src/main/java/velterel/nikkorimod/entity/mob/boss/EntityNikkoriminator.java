@@ -187,7 +187,7 @@ public class EntityNikkoriminator extends EntityMob implements INikkoriBoss{
     static class AINzombieAttack extends EntityAIAttackMelee
     {
 		public AINzombieAttack(EntityNikkoriminator minator, double speed, boolean memory){
-			super(minator, 1.0D, true);
+			super(minator, speed, memory);
 		}
 
     	@Override
