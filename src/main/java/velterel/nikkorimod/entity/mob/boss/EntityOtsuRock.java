@@ -37,6 +37,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.BossInfo;
 import net.minecraft.world.BossInfoServer;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -333,13 +334,13 @@ public class EntityOtsuRock extends EntityMob implements INikkoriOtherBoss {
                     this.field_70180_af.func_187227_b(ON_JUKEBOX, true);
                     this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, CustomSound.NIKKORIMINATOR_RELOAD, SoundCategory.BLOCKS, 2.0F, 2.0F / (this.field_70146_Z.nextFloat() * 1.2F) + 0.5F);
                     this.func_70656_aK();
-                    if (this.field_70170_p.field_72995_K) {
+                    if (!this.field_70170_p.field_72995_K) {
                         for (int i = 0; i < 10; ++i) {
                             double velX = this.field_70146_Z.nextGaussian() * 0.02D;
                             double velY = this.field_70146_Z.nextGaussian() * 0.02D;
                             double velZ = this.field_70146_Z.nextGaussian() * 0.02D;
                             double particleSpeed = 10.0D;
-                            this.field_70170_p.func_175688_a(EnumParticleTypes.SPIT, this.field_70165_t + this.field_70146_Z.nextFloat() * 0.5F - 1.0D, this.field_70163_u + 6.0D + this.field_70146_Z.nextFloat() * 1.0F - 2.0D, this.field_70161_v + this.field_70146_Z.nextFloat() * 0.5F - 1.0D, velX, velY, velZ, new int[0]);
+                            ((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SPIT, this.field_70165_t + this.field_70146_Z.nextFloat() * 0.5F - 1.0D, this.field_70163_u + 6.0D + this.field_70146_Z.nextFloat() * 1.0F - 2.0D, this.field_70161_v + this.field_70146_Z.nextFloat() * 0.5F - 1.0D, 0, velX, velY, velZ, 1.0D, new int[0]);
                         }
                     }
                 } else if (this.heatUpTimer == 75) {
