@@ -224,7 +224,7 @@ public class EntityDiaSmile extends EntityMob implements IMetalMob
         }
         // Any liquid touching the bounding box triggers a wide-range teleport attempt. This
         // repeats every tick until it lands out of liquid.
-        if (this.field_70170_p.func_72953_d(this.func_174813_aQ()))
+        if (!this.field_70170_p.field_72995_K && this.field_70170_p.func_72953_d(this.func_174813_aQ()))
         {
             this.liquidteleportRandomly();
         }

@@ -192,7 +192,7 @@ public class EntityMetalSmile extends EntityMob implements IMetalMob
 
 		// Checked on every call, so the mob keeps jumping while it stays in liquid. It reaches up
 		// to 64 blocks on x and z, twice the normal range.
-		if (this.field_70170_p.func_72953_d(func_174813_aQ()))//液体に触れていれば液体用テレポート
+		if (!this.field_70170_p.field_72995_K && this.field_70170_p.func_72953_d(func_174813_aQ()))//液体に触れていれば液体用テレポート
 		{
 			liquidteleportRandomly();
 		}
