@@ -210,7 +210,7 @@ public class EntityGoldSmile extends EntityMob implements IMetalMob {
 
 		// Checked on every call. Each time it holds, another jump is tried with the wider 128
 		// spread.
-		if(this.field_70170_p.func_72953_d(this.func_174813_aQ())){
+		if(!this.field_70170_p.field_72995_K && this.field_70170_p.func_72953_d(this.func_174813_aQ())){
 			this.liquidteleportRandomly();
 		}
 
