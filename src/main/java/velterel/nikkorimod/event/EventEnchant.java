@@ -38,7 +38,7 @@ public class EventEnchant {
 		// alone.
 		if(!(event.getItemInput().func_77973_b() instanceof ItemAccessory)) return;
 		if(event.getItemInput().func_77973_b() instanceof ItemAccessory && !(event.getIngredientInput().func_77973_b() instanceof ItemRepairCream) ) {
-			ItemStack stack = event.getIngredientInput();
+			ItemStack stack = event.getIngredientInput().func_77946_l();
 			EntityPlayer player = event.getEntityPlayer();
 			if(!player.field_70170_p.field_72995_K) {
 				// The ingredient stack is spawned as a dropped item one block above the player, so
