@@ -24,9 +24,9 @@ public class ItemHippoFang extends Item
         this.func_77656_e(0);
         this.field_77777_bU = 64;
         this.func_77655_b("HippoFang");
-        // This item uses a different CreativeTabs field from the other material items in this
-        // package, so it is listed in another tab.
-        this.func_77637_a(CreativeTabs.field_78027_g);
+        // This item uses the same CreativeTabs field as the other material items in this
+        // package, so it is listed in the materials tab.
+        this.func_77637_a(CreativeTabs.field_78035_l);
     }
 
     public int func_77619_b()
