@@ -30,7 +30,7 @@ import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
 public class ItemCMagicEnchantBook extends Item {
 
 	/**
-	 * Set by the right-click handler when use starts and read when the hold completes. It lives on
+	 * Set by the right-click handler when use starts. It lives on
 	 * the item, not on the stack.
 	 */
 	public boolean canEnchant;
@@ -92,21 +92,20 @@ public class ItemCMagicEnchantBook extends Item {
 
 	@Override
 	public ItemStack func_77654_b(ItemStack par1ItemStack, World par2World, EntityLivingBase par3EntityPlayer) {
-		// Runs when the 40-tick hold ends. The server enchants the off-hand weapon and uses up one
-		// book, while the client only plays the sound. Both sides set the 15-tick cooldown.
-		if(this.canEnchant && par3EntityPlayer instanceof EntityPlayer) {
+		// Runs when the 40-tick hold ends, if the off-hand weapon still passes the right-click
+		// checks. The server enchants it and uses up one book, while the client only plays the
+		// sound. Both sides set the 15-tick cooldown.
+		if(par3EntityPlayer instanceof EntityPlayer && canEnchantWeapon(par3EntityPlayer.func_184586_b(EnumHand.OFF_HAND))) {
 			EntityPlayer playerIn = (EntityPlayer) par3EntityPlayer;
 			if(!par2World.field_72995_K) {
 				ItemStack weapon = playerIn.func_184586_b(EnumHand.OFF_HAND);
 				String weaponName = "§3";
-				if(!weapon.func_190926_b() && this.canEnchant) {
+				if(!weapon.func_190926_b()) {
 					// The level is 15 + nextInt(41), which is 15 to 55 inclusive.
 					weapon = NCustomEnchantmentHelper.addRandomEnchantment(field_77697_d, weapon, 15 + field_77697_d.nextInt(41), true);
 					weaponName += weapon.func_82833_r();
 					par1ItemStack.func_190918_g(1);
 				}
-				// Sent even with an empty off hand, in which case the name is only the colour
-				// code.
 				playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice0", weaponName));
 				playerIn.func_71029_a(StatList.func_188057_b(this));
 			} else {
@@ -115,6 +114,10 @@ public class ItemCMagicEnchantBook extends Item {
 			playerIn.func_184811_cZ().func_185145_a(this, 15);
 		}
 		return par1ItemStack;
+	}
+
+	private static boolean canEnchantWeapon(ItemStack weapon) {
+		return !weapon.func_190926_b() && NCustomEnchantmentHelper.canUseMagicBook(weapon) && weapon.func_77986_q().func_82582_d();
 	}
 	
 	@Override
@@ -125,7 +128,6 @@ public class ItemCMagicEnchantBook extends Item {
 			this.canEnchant = false;
 			return new ActionResult(EnumActionResult.FAIL, itemStackIn);
 		}
-		par2EntityPlayer.func_184598_c(handIn);
 		ItemStack weapon = par2EntityPlayer.func_184586_b(EnumHand.OFF_HAND);
 		// The handler runs on both sides. The notice is sent from the client only, and canEnchant
 		// is cleared on every refusal.
@@ -143,6 +145,7 @@ public class ItemCMagicEnchantBook extends Item {
 				return new ActionResult(EnumActionResult.FAIL, itemStackIn);
 			}
 			this.canEnchant = true;
+			par2EntityPlayer.func_184598_c(handIn);
 			return new ActionResult(EnumActionResult.SUCCESS, itemStackIn);
 		}
 	}
