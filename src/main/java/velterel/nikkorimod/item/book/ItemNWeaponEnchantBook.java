@@ -28,8 +28,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
 
 /**
- * One item instance serves every stack, so canEnchant carries the result of the last right-click
- * check into the use-finish method below.
+ * One item instance serves every stack, so canEnchant only records the result of the last
+ * right-click check; the use-finish method below checks the off-hand again itself.
  */
 public class ItemNWeaponEnchantBook extends Item {
 	public boolean canEnchant;
@@ -95,20 +95,17 @@ public class ItemNWeaponEnchantBook extends Item {
     //使用後に呼び出されるメソッド
     public ItemStack func_77654_b(ItemStack stack, World worldIn, EntityLivingBase entityLiving)
     {
-    	// canEnchant is true only if the last right-click passed every check. The off-hand is read
-    	// again below because it may have changed during the hold.
-    	if(canEnchant && entityLiving instanceof EntityPlayer) {
+    	// The off-hand weapon is checked again here because it may have changed during the hold.
+    	if(entityLiving instanceof EntityPlayer && canEnchantWeapon(entityLiving.func_184586_b(EnumHand.OFF_HAND))) {
     		EntityPlayer playerIn = (EntityPlayer) entityLiving;
 	    	// Enchanting and the book decrement run only on the server, so the roll and the cost
 	    	// happen once.
 	    	if(!worldIn.field_72995_K)
 	        {
 	    		ItemStack weapon = playerIn.func_184586_b(EnumHand.OFF_HAND);
-	    		// The prefix stays even when nothing is enchanted, so the message then shows only
-	    		// the prefix.
 	    		String weaponName = "\u00a73";
 
-	    		if(!weapon.func_190926_b() && canEnchant) {
+	    		if(!weapon.func_190926_b()) {
 	    			//15から30で
 	    			weapon = NCustomEnchantmentHelper.addRandomEnchantment(field_77697_d, weapon, 15+field_77697_d.nextInt(16), true);
 	        		weaponName = weaponName + weapon.func_82833_r();
@@ -134,6 +131,10 @@ public class ItemNWeaponEnchantBook extends Item {
     	return stack;
     }
 
+    private static boolean canEnchantWeapon(ItemStack weapon) {
+    	return !weapon.func_190926_b() && NCustomEnchantmentHelper.canUseWeaponBook(weapon) && weapon.func_77986_q().func_82582_d();
+    }
+
     /**
      * Called when the equipped item is right clicked.
      */
@@ -150,9 +151,6 @@ public class ItemNWeaponEnchantBook extends Item {
 			return new ActionResult<ItemStack>(EnumActionResult.FAIL, itemstack);
     	}
 
-    	//使用開始
-    	playerIn.func_184598_c(handIn);
-
     	ItemStack weapon = playerIn.func_184586_b(EnumHand.OFF_HAND);
     	//エンチャント書を使えない武器の場合
     	if(weapon.func_190926_b() || !NCustomEnchantmentHelper.canUseWeaponBook(weapon)) {
@@ -168,6 +166,8 @@ public class ItemNWeaponEnchantBook extends Item {
     	//まだエンチャントが付いていない場合のみ使用可
     	if(weapon.func_77986_q().func_82582_d()){
         	canEnchant = true;
+        	//使用開始
+        	playerIn.func_184598_c(handIn);
         	return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, itemstack);
     	}else{
     		if(worldIn.field_72995_K){
