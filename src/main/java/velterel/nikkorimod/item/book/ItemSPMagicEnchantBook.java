@@ -34,14 +34,13 @@ import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
 public class ItemSPMagicEnchantBook extends Item{
 
     /**
-     * Set by func_77659_a when every check on the off-hand item passes, and read by func_77654_b.
-     * Every failing path of func_77659_a resets it to false, so func_77654_b applies only after a
-     * successful check.
+     * Set when every check on the off-hand item passes, and reset to false on every failing path.
+     * func_77654_b runs the check again instead of reading it.
      */
     public boolean canEnchant;
     /**
      * True when at least one book enchantment is already on the weapon at the same level and below
-     * its max level. func_77654_b then raises overlapping entries by one.
+     * its max level. func_77654_b then raises those same-level entries by one.
      */
     public boolean canEnchantUpgrade;
 
@@ -145,17 +144,15 @@ public class ItemSPMagicEnchantBook extends Item{
     //エンチャント付与処理。対象の武器に書物の各種エンチャントを追加する
 
     public ItemStack func_77654_b(ItemStack stack, World worldIn, EntityLivingBase entityLiving){
-        // Applies the book only if the last func_77659_a call on this item passed its checks. The
+        // Applies the book only if the off-hand weapon still passes the func_77659_a checks. The
         // work happens where field_72995_K is false; the other side only plays the sound.
-        if(this.canEnchant){
+        if(entityLiving instanceof EntityPlayer && this.canEnchantWeapon(worldIn, (EntityPlayer)entityLiving, stack)){
             if (entityLiving instanceof EntityPlayer){
                 if(!worldIn.field_72995_K){
                     EntityPlayer playerIn = (EntityPlayer)entityLiving;
                     ItemStack weapon = playerIn.func_184586_b(EnumHand.OFF_HAND);
                     String weaponName = "§3";
                     String enchName = "§3";
-                    // With an empty off hand nothing is applied and no book is used up, but the
-                    // notice and the usage stat below are still sent.
                     if (!weapon.func_190926_b()) {
                         Map<Enchantment, Integer> bookmap = NCustomEnchantmentHelper.getEnchantmentsForSPBook(stack);
                         Map<Enchantment, Integer> weaponmap = EnchantmentHelper.func_82781_a(weapon);
@@ -165,20 +162,21 @@ public class ItemSPMagicEnchantBook extends Item{
                             if(!weaponmap.containsKey(ench)){
                                 int level = bookmap.get(ench);
                                 weapon.func_77966_a(ench, level);
+                                weaponmap.put(ench, level);
                             } else {
                                 // An enchantment already present is replaced in the map, and the
-                                // whole map is written back. With the upgrade flag the new level
-                                // is the book level + 1, e.g. book III on weapon III gives IV.
-                                // Without the flag the weapon takes the book's level, e.g. weapon
-                                // III with book II becomes II.
-                                weaponmap.remove(ench);
-                                if(this.canEnchantUpgrade){
+                                // whole map is written back. With the upgrade flag an entry at the
+                                // book's level becomes book level + 1, e.g. book III on weapon III
+                                // gives IV. Otherwise the higher of the two levels is kept, e.g.
+                                // weapon III with book II stays III.
+                                int oldLevel = weaponmap.remove(ench);
+                                if(this.canEnchantUpgrade && oldLevel == bookmap.get(ench)){
                                     weaponmap.put(ench, bookmap.get(ench) + 1);
                                     // enchName collects the book-level names of raised entries for
                                     // notice13.
                                     enchName = enchName + ench.func_77316_c(bookmap.get(ench));
                                 } else {
-                                    weaponmap.put(ench, bookmap.get(ench));
+                                    weaponmap.put(ench, Math.max(oldLevel, bookmap.get(ench)));
                                 }
                                 EnchantmentHelper.func_82782_a(weaponmap, weapon);
                             }
@@ -213,7 +211,16 @@ public class ItemSPMagicEnchantBook extends Item{
         ItemStack itemstack = playerIn.func_184586_b(handIn);
         // The book must be in the main hand; the target weapon is always taken from the off hand.
         if(handIn != EnumHand.MAIN_HAND){this.canEnchant = false;return new ActionResult(EnumActionResult.FAIL, itemstack);}
+        if(!this.canEnchantWeapon(worldIn, playerIn, itemstack)) return new ActionResult(EnumActionResult.FAIL, itemstack);
         playerIn.func_184598_c(handIn);
+        return new ActionResult(EnumActionResult.SUCCESS, itemstack);
+    }
+
+    /**
+     * The checks of func_77659_a on the off-hand weapon, run again by func_77654_b.
+     */
+    private boolean canEnchantWeapon(World worldIn, EntityPlayer playerIn, ItemStack itemstack)
+    {
         ItemStack weapon = playerIn.func_184586_b(EnumHand.OFF_HAND);
         String enchname = "§3";
         // Only items accepted by NCustomEnchantmentHelper.canUseMagicBook get past this. Anything
@@ -222,7 +229,7 @@ public class ItemSPMagicEnchantBook extends Item{
             Map<Enchantment, Integer> bookmap = NCustomEnchantmentHelper.getEnchantmentsForSPBook(itemstack);
             Map<Enchantment, Integer> weaponmap = EnchantmentHelper.func_82781_a(weapon);
             boolean enchantisnonnull = false;
-            boolean canapply = false;
+            boolean canapply = true;
             boolean canapply2 = true;
             boolean canapply3 = true;
             boolean canupgrade = false;
@@ -231,9 +238,8 @@ public class ItemSPMagicEnchantBook extends Item{
                 enchantisnonnull = true;
                 for(Enchantment ench : bookmap.keySet()){
                     EnumEnchantmentType type = ench.field_77351_y;
-                    // canapply is reassigned for each book enchantment, so its final value comes
-                    // from the last one iterated.
-                    canapply = type.func_77557_a(weapon.func_77973_b());
+                    // canapply stays true only if every book enchantment fits the weapon.
+                    canapply &= type.func_77557_a(weapon.func_77973_b());
                     enchname = enchname + ench.func_77316_c(bookmap.get(ench));
                     if(weaponmap != null){
                         for(Enchantment ench2 : weaponmap.keySet()){
@@ -245,7 +251,7 @@ public class ItemSPMagicEnchantBook extends Item{
                                     // Example with max level 5: book V on weapon V is rejected,
                                     // while book IV on weapon IV allows an upgrade to V. A
                                     // different level of the same enchantment sets neither flag,
-                                    // and the book's level later overwrites it.
+                                    // and the higher of the two levels is later kept.
                                     if(bookmap.get(ench).intValue() == weaponmap.get(ench2).intValue()){
                                         //すでに同じレベルのエンチャントがされている
                                         if(weaponmap.get(ench2) >= ench2.func_77325_b()){//MaxLev以上はダメ
@@ -278,7 +284,7 @@ public class ItemSPMagicEnchantBook extends Item{
                             // canEnchantUpgrade is cleared first, so an earlier successful use
                             // does not leave it set.
                             if(canupgrade)this.canEnchantUpgrade = true;
-                            return new ActionResult(EnumActionResult.SUCCESS, itemstack);
+                            return true;
                         }else if(worldIn.field_72995_K){
                             playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice11", enchname));
                         }
@@ -296,9 +302,9 @@ public class ItemSPMagicEnchantBook extends Item{
         }else{
             if(worldIn.field_72995_K)playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice2"));
         }
-        // Every path that does not return SUCCESS ends here with canEnchant cleared.
+        // Every path that does not return true ends here with canEnchant cleared.
         this.canEnchant = false;
-        return new ActionResult(EnumActionResult.FAIL, itemstack);
+        return false;
     }
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
