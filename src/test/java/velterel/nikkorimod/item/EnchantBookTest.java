@@ -140,6 +140,28 @@ class EnchantBookTest extends ModTestBase {
 	}
 
 	@Test
+	void spBookKeepsTheNewEnchantmentAndTheWeaponsHigherLevel() {
+		Object[][] cases = { { NCustomItem.SPweaponenchantbook, NCustomItem.nikkoricutlass, NCustomEnchantment.missionary },
+				{ NCustomItem.SPmagicenchantbook, NCustomItem.magicflame, NCustomEnchantment.magicamp } };
+		for (Object[] c : cases) {
+			Enchantment own = (Enchantment) c[2];
+			// a new enchantment beside a lower one; then an upgrade beside a lower one
+			for (int weaponLevel : new int[] { 0, 2 }) {
+				ItemStack book = spBook((Item) c[0], own, 2);
+				NCustomEnchantmentHelper.addEnchantment(book, new EnchantmentData(Enchantments.field_185307_s, 1));
+				ItemStack weapon = weaponWith((Item) c[1], Enchantments.field_185307_s, 3);
+				if (weaponLevel > 0)
+					weapon.func_77966_a(own, weaponLevel);
+				hold(book, weapon);
+				String out = runText("use 40");
+				assertEquals(Integer.valueOf(weaponLevel > 0 ? 3 : 2), ench(off()).get(own), out);
+				assertEquals(Integer.valueOf(3), ench(off()).get(Enchantments.field_185307_s), out);
+				assertTrue(main().func_190926_b(), out);
+			}
+		}
+	}
+
+	@Test
 	void spBookRefusesMaxLevelConflictsAndWrongKind() {
 		ItemStack[][] cases = {
 				// already at the max level V

@@ -34,13 +34,13 @@ import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
 public class ItemSPWeaponEnchantBook extends Item{
 
     /**
-     * Written by func_77659_a and consumed by func_77654_b. It is true only after a check that
-     * returned SUCCESS; all other paths of func_77659_a set it to false.
+     * Written by every check of the off-hand weapon. It is true only after a check that passed;
+     * func_77654_b runs the check again instead of reading it.
      */
     public boolean canEnchant;
     /**
      * Marks that some book enchantment matched the weapon's level below its max. func_77654_b then
-     * writes book level + 1 for every enchantment already on the weapon.
+     * writes book level + 1 for each enchantment already on the weapon at the book's level.
      */
     public boolean canEnchantUpgrade;
 
@@ -144,17 +144,15 @@ public class ItemSPWeaponEnchantBook extends Item{
     //エンチャント付与処理。対象の武器に書物の各種エンチャントを追加する
 
     public ItemStack func_77654_b(ItemStack stack, World worldIn, EntityLivingBase entityLiving){
-        // Does nothing unless the preceding func_77659_a check succeeded. Changes are made only
-        // where field_72995_K is false; elsewhere just the sound plays.
-        if(this.canEnchant){
+        // Does nothing unless the off-hand weapon still passes the func_77659_a checks. Changes are
+        // made only where field_72995_K is false; elsewhere just the sound plays.
+        if(entityLiving instanceof EntityPlayer && this.canEnchantWeapon(worldIn, (EntityPlayer)entityLiving, stack)){
             if (entityLiving instanceof EntityPlayer){
                 if(!worldIn.field_72995_K){
                     EntityPlayer playerIn = (EntityPlayer)entityLiving;
                     ItemStack weapon = playerIn.func_184586_b(EnumHand.OFF_HAND);
                     String weaponName = "§3";
                     String enchName = "§3";
-                    // If the off hand is empty, nothing is enchanted and the book is kept, though
-                    // the notice and the usage stat still follow.
                     if (!weapon.func_190926_b()) {
                         Map<Enchantment, Integer> bookmap = NCustomEnchantmentHelper.getEnchantmentsForSPBook(stack);
                         Map<Enchantment, Integer> weaponmap = EnchantmentHelper.func_82781_a(weapon);
@@ -164,15 +162,16 @@ public class ItemSPWeaponEnchantBook extends Item{
                             if(!weaponmap.containsKey(ench)){
                                 int level = bookmap.get(ench);
                                 weapon.func_77966_a(ench, level);
+                                weaponmap.put(ench, level);
                             } else {
-                                weaponmap.remove(ench);
-                                if(this.canEnchantUpgrade){
-                                    weaponmap.put(ench, bookmap.get(ench) + 1);
+                                int weaponLevel = weaponmap.remove(ench);
+                                if(this.canEnchantUpgrade && weaponLevel == bookmap.get(ench)){
+                                    weaponmap.put(ench, weaponLevel + 1);
                                     // Only raised entries are named in notice13, shown at their
                                     // book level.
                                     enchName = enchName + ench.func_77316_c(bookmap.get(ench));
                                 } else {
-                                    weaponmap.put(ench, bookmap.get(ench));
+                                    weaponmap.put(ench, Math.max(weaponLevel, bookmap.get(ench)));
                                 }
                                 EnchantmentHelper.func_82782_a(weaponmap, weapon);
                             }
@@ -206,7 +205,16 @@ public class ItemSPWeaponEnchantBook extends Item{
         ItemStack itemstack = playerIn.func_184586_b(handIn);
         // Using the book from the off hand always fails, since the off hand must hold the weapon.
         if(handIn != EnumHand.MAIN_HAND){this.canEnchant = false;return new ActionResult(EnumActionResult.FAIL, itemstack);}
+        if(!this.canEnchantWeapon(worldIn, playerIn, itemstack)) return new ActionResult(EnumActionResult.FAIL, itemstack);
         playerIn.func_184598_c(handIn);
+        return new ActionResult(EnumActionResult.SUCCESS, itemstack);
+    }
+
+    /**
+     * The checks of func_77659_a on the off-hand weapon, run again by func_77654_b.
+     */
+    private boolean canEnchantWeapon(World worldIn, EntityPlayer playerIn, ItemStack itemstack)
+    {
         ItemStack weapon = playerIn.func_184586_b(EnumHand.OFF_HAND);
         String enchname = "§3";
         // The off-hand item must pass NCustomEnchantmentHelper.canUseWeaponBook; otherwise notice1
@@ -215,7 +223,7 @@ public class ItemSPWeaponEnchantBook extends Item{
             Map<Enchantment, Integer> bookmap = NCustomEnchantmentHelper.getEnchantmentsForSPBook(itemstack);
             Map<Enchantment, Integer> weaponmap = EnchantmentHelper.func_82781_a(weapon);
             boolean enchantisnonnull = false;
-            boolean canapply = false;
+            boolean canapply = true;
             boolean canapply2 = true;
             boolean canapply3 = true;
             boolean canupgrade = false;
@@ -224,9 +232,8 @@ public class ItemSPWeaponEnchantBook extends Item{
                 enchantisnonnull = true;
                 for(Enchantment ench : bookmap.keySet()){
                     EnumEnchantmentType type = ench.field_77351_y;
-                    // Each book enchantment overwrites canapply, so only the last one iterated
-                    // decides it.
-                    canapply = type.func_77557_a(weapon.func_77973_b());
+                    // Every book enchantment must fit the weapon for canapply to stay true.
+                    canapply &= type.func_77557_a(weapon.func_77973_b());
                     enchname = enchname + ench.func_77316_c(bookmap.get(ench));
                     if(weaponmap != null){
                         for(Enchantment ench2 : weaponmap.keySet()){
@@ -269,7 +276,7 @@ public class ItemSPWeaponEnchantBook extends Item{
                             // The upgrade flag is reset on every success, so it reflects only this
                             // check.
                             if(canupgrade)this.canEnchantUpgrade = true;
-                            return new ActionResult(EnumActionResult.SUCCESS, itemstack);
+                            return true;
                         }else if(worldIn.field_72995_K){
                             playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice11", enchname));
                         }
@@ -287,9 +294,9 @@ public class ItemSPWeaponEnchantBook extends Item{
         }else{
             if(worldIn.field_72995_K)playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice1"));
         }
-        // Any non-SUCCESS outcome clears canEnchant, so a later use cannot apply stale results.
+        // Any failing check clears canEnchant.
         this.canEnchant = false;
-        return new ActionResult(EnumActionResult.FAIL, itemstack);
+        return false;
     }
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
