@@ -32,8 +32,8 @@ import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
 
 /**
  * Use happens in two steps. The right-click handler checks the off-hand weapon and records the
- * result in canEnchant. The use-finished handler reads that flag before applying anything. Both
- * flags are fields on the item instance, not on the stack.
+ * result in canEnchant. The use-finished handler runs the same check again before applying
+ * anything. Both flags are fields on the item instance, not on the stack.
  */
 public class ItemSafetyMagicEnchantBook extends Item
 {
@@ -104,9 +104,8 @@ public class ItemSafetyMagicEnchantBook extends Item
      */
     public ItemStack func_77654_b(ItemStack stack, World worldIn, EntityLivingBase entityLiving)
     {
-    	// Does nothing unless the last right-click check set canEnchant. That check resets it to
-    	// false on every failing path.
-    	if (canEnchant && entityLiving instanceof EntityPlayer)
+    	// Does nothing unless the current off-hand weapon passes the right-click checks again.
+    	if (entityLiving instanceof EntityPlayer && canEnchantWeapon(worldIn, (EntityPlayer)entityLiving))
         {
             EntityPlayer playerIn = (EntityPlayer)entityLiving;
 
@@ -127,8 +126,6 @@ public class ItemSafetyMagicEnchantBook extends Item
             		
             		weaponName += weapon.func_82833_r();
             		
-            		// One book is consumed only when the off hand held something. The notice after
-            		// this block is sent either way.
             		stack.func_190918_g(1);
             	}
             	
@@ -161,7 +158,16 @@ public class ItemSafetyMagicEnchantBook extends Item
     		return new ActionResult(EnumActionResult.FAIL, itemstack);	
     	}
     	
+    	if(!canEnchantWeapon(worldIn, playerIn)) return new ActionResult(EnumActionResult.FAIL, itemstack);
     	playerIn.func_184598_c(handIn);
+    	return new ActionResult(EnumActionResult.SUCCESS, itemstack);
+    }
+
+    /**
+     * The off-hand weapon checks of func_77659_a, run again by func_77654_b.
+     */
+    private boolean canEnchantWeapon(World worldIn, EntityPlayer playerIn)
+    {
         ItemStack weapon = playerIn.func_184586_b(EnumHand.OFF_HAND);
         String enchname = "§3";
         
@@ -197,8 +203,8 @@ public class ItemSafetyMagicEnchantBook extends Item
 				}
 			}
 
-			// Only the case where all three checks pass sets canEnchant and returns SUCCESS. Every
-			// other path falls through to the FAIL at the end. Notices are sent only where
+			// Only the case where all three checks pass sets canEnchant and returns true. Every
+			// other path falls through to the false at the end. Notices are sent only where
 			// field_72995_K is true.
 			if(canapply){
 				if(canapply2){
@@ -206,7 +212,7 @@ public class ItemSafetyMagicEnchantBook extends Item
 			        	canEnchant = true;
 			        	canEnchantUpgrade = false;
 			        	if(canupgrade)canEnchantUpgrade = true;
-			        	return new ActionResult(EnumActionResult.SUCCESS, itemstack);
+			        	return true;
 	        		}else{
 		        		if(worldIn.field_72995_K)playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice14", new Object[] {enchname}));
 	        		}
@@ -224,7 +230,7 @@ public class ItemSafetyMagicEnchantBook extends Item
         }
         
         canEnchant = false;
-        return new ActionResult(EnumActionResult.FAIL, itemstack);
+        return false;
     }
 
     /**
