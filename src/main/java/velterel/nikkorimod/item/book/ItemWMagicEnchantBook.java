@@ -34,8 +34,8 @@ import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
 public class ItemWMagicEnchantBook extends Item
 {
     /**
-     * This is one field on the shared item object, not per stack. func_77659_a sets it and
-     * func_77654_b reads it, so every stack and holder sees the same value.
+     * This is one field on the shared item object, not per stack. func_77659_a sets it, so every
+     * stack and holder sees the same value; func_77654_b checks the off-hand weapon itself.
      */
     public boolean canEnchant;
 
@@ -99,14 +99,14 @@ public class ItemWMagicEnchantBook extends Item
 
   public ItemStack func_77654_b(ItemStack stack, World worldIn, EntityLivingBase entityLiving)
   {
-    // Does nothing unless the last func_77659_a call left canEnchant true.
-    if (canEnchant && (entityLiving instanceof EntityPlayer)){
+    // Does nothing unless the off-hand weapon still qualifies when use finishes.
+    if ((entityLiving instanceof EntityPlayer) && canEnchantWeapon(entityLiving.func_184586_b(EnumHand.OFF_HAND))){
         EntityPlayer playerIn = (EntityPlayer) entityLiving;
         if (!worldIn.field_72995_K)
         {
             ItemStack weapon = playerIn.func_184586_b(EnumHand.OFF_HAND);
             String weaponName = "§3";
-            if(!weapon.func_190926_b() && canEnchant) {
+            if(!weapon.func_190926_b()) {
                 // nextInt(10) gives 0 to 9. Values 5 to 9 enchant and 0 to 4 destroy, 5 in 10
                 // each.
                 if(field_77697_d.nextInt(10) >= 5){
@@ -122,8 +122,7 @@ public class ItemWMagicEnchantBook extends Item
                     stack.func_190918_g(1);
                 }
             }
-            // A filled off hand means the weapon survived (notice0). An empty one gets notice5,
-            // including an off hand that was empty from the start, where no book is used up.
+            // A filled off hand means the weapon survived (notice0). An empty one gets notice5.
             if(!playerIn.func_184586_b(EnumHand.OFF_HAND).func_190926_b()) {
                 playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice0", weaponName));
             }else {
@@ -148,7 +147,6 @@ public class ItemWMagicEnchantBook extends Item
           canEnchant = false;
           return new ActionResult(EnumActionResult.FAIL, itemstack);
       }
-      playerIn.func_184598_c(handIn);
       // Past the check above the hand is always MAIN_HAND, so this always reads the off hand.
       ItemStack weapon = playerIn.func_184586_b(handIn == EnumHand.OFF_HAND ? EnumHand.MAIN_HAND : EnumHand.OFF_HAND);
       if(!weapon.func_190926_b() && NCustomEnchantmentHelper.canUseMagicBook(weapon)){
@@ -156,6 +154,7 @@ public class ItemWMagicEnchantBook extends Item
           // enchanted weapons says.
           if(weapon.func_77986_q().func_82582_d()){
               canEnchant = true;
+              playerIn.func_184598_c(handIn);
               return new ActionResult(EnumActionResult.SUCCESS, itemstack);
           }else if(worldIn.field_72995_K){
               playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice3"));
@@ -175,5 +174,10 @@ public class ItemWMagicEnchantBook extends Item
   public int func_77626_a(ItemStack stack)
   {
     return 40;
+  }
+
+  private static boolean canEnchantWeapon(ItemStack weapon)
+  {
+      return !weapon.func_190926_b() && NCustomEnchantmentHelper.canUseMagicBook(weapon) && weapon.func_77986_q().func_82582_d();
   }
 }
