@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentData;
 import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Enchantments;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -85,6 +86,41 @@ class EnchantBookTest extends ModTestBase {
 			assertTrue(out.contains("use FAIL"), out);
 			assertEquals(2, main().func_190916_E(), c[0] + " used a book on a refused weapon");
 			assertEquals(before, ench(off()).size(), c[0] + " changed a refused weapon");
+		}
+	}
+
+	@Test
+	void anotherPlayersRefusedBookNeverEnchantsWhenThisPlayersUseFinishes() {
+		ItemStack cutlass = new ItemStack(NCustomItem.nikkoricutlass);
+		ItemStack flame = new ItemStack(NCustomItem.magicflame);
+		ItemStack usedCutlass = weaponWith(NCustomItem.nikkoricutlass, Enchantments.field_185307_s, 1);
+		ItemStack usedFlame = weaponWith(NCustomItem.magicflame, Enchantments.field_185307_s, 1);
+		// this player's book and weapon, then the other player's book and refused weapon
+		Object[][] cases = {
+				{ NCustomItem.Nweaponenchantbook, cutlass, usedCutlass },
+				{ NCustomItem.Cweaponenchantbook, cutlass, usedCutlass },
+				{ NCustomItem.Wweaponenchantbook, cutlass, usedCutlass },
+				{ NCustomItem.Nmagicenchantbook, flame, usedFlame },
+				{ NCustomItem.Cmagicenchantbook, flame, usedFlame },
+				{ NCustomItem.Wmagicenchantbook, flame, usedFlame },
+				{ NCustomItem.SAFETYMAGIC_ENCHANTBOOK, flame, weaponWith(NCustomItem.magicflame, NCustomEnchantment.safetymagic, 1) },
+				{ spBook(NCustomItem.SPweaponenchantbook, NCustomEnchantment.missionary, 2), cutlass,
+						weaponWith(NCustomItem.nikkoricutlass, NCustomEnchantment.missionary, 5), spBook(NCustomItem.SPweaponenchantbook, NCustomEnchantment.missionary, 5) },
+				{ spBook(NCustomItem.SPmagicenchantbook, NCustomEnchantment.magicamp, 2), flame,
+						weaponWith(NCustomItem.magicflame, NCustomEnchantment.magicamp, 5), spBook(NCustomItem.SPmagicenchantbook, NCustomEnchantment.magicamp, 5) } };
+		for (Object[] c : cases) {
+			ItemStack book = c[0] instanceof Item ? new ItemStack((Item) c[0]) : (ItemStack) c[0];
+			ItemStack refused = ((ItemStack) c[2]).func_77946_l();
+			Map<Enchantment, Integer> before = ench(refused);
+			EntityPlayerMP other = new EntityPlayerMP(game.world);
+			game.world.func_72838_d(other);
+			other.func_184611_a(EnumHand.MAIN_HAND, c.length > 3 ? (ItemStack) c[3] : book.func_77946_l());
+			other.func_184611_a(EnumHand.OFF_HAND, refused);
+			book.func_77973_b().func_77659_a(game.world, other, EnumHand.MAIN_HAND);
+			hold(book, ((ItemStack) c[1]).func_77946_l());
+			runText("use 40");
+			assertEquals(before, ench(other.func_184586_b(EnumHand.OFF_HAND)), book.func_77973_b() + " enchanted a refused weapon");
+			assertFalse(other.func_184586_b(EnumHand.MAIN_HAND).func_190926_b(), book.func_77973_b() + " used up a refused book");
 		}
 	}
 

@@ -35,7 +35,7 @@ public class ItemWWeaponEnchantBook extends Item
 {
     /**
      * This flag lives on the single item object and is shared by all stacks of this item.
-     * func_77659_a writes it and func_77654_b reads it.
+     * func_77659_a writes it; func_77654_b checks the off-hand weapon itself instead.
      */
     public boolean canEnchant;
 
@@ -98,14 +98,14 @@ public class ItemWWeaponEnchantBook extends Item
 
   public ItemStack func_77654_b(ItemStack stack, World worldIn, EntityLivingBase entityLiving)
   {
-    // Nothing happens unless func_77659_a last set canEnchant to true.
-    if (canEnchant && (entityLiving instanceof EntityPlayer)){
+    // Nothing happens unless the off-hand weapon passes the same checks as func_77659_a.
+    if ((entityLiving instanceof EntityPlayer) && canEnchantWeapon(entityLiving.func_184586_b(EnumHand.OFF_HAND))){
         EntityPlayer playerIn = (EntityPlayer) entityLiving;
         if (!worldIn.field_72995_K)
         {
             ItemStack weapon = playerIn.func_184586_b(EnumHand.OFF_HAND);
             String weaponName = "§3";
-            if(!weapon.func_190926_b() && canEnchant) {
+            if(!weapon.func_190926_b()) {
                 // Of nextInt(10)'s results 0 to 9, the five values 5 to 9 enchant and 0 to 4
                 // destroy the weapon.
                 if(field_77697_d.nextInt(10) >= 5){
@@ -120,8 +120,7 @@ public class ItemWWeaponEnchantBook extends Item
                     stack.func_190918_g(1);
                 }
             }
-            // notice0 means the weapon is still held. notice5 covers a lost weapon and an off hand
-            // that was empty all along; in that case the book is kept.
+            // notice0 means the weapon is still held. notice5 means it was lost.
             if(!playerIn.func_184586_b(EnumHand.OFF_HAND).func_190926_b()) {
                 playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice0", weaponName));
             }else {
@@ -145,13 +144,13 @@ public class ItemWWeaponEnchantBook extends Item
           canEnchant = false;
           return new ActionResult(EnumActionResult.FAIL, itemstack);
       }
-    playerIn.func_184598_c(handIn);
     // handIn is always MAIN_HAND here, so the off hand is always the one read.
     ItemStack weapon = playerIn.func_184586_b(handIn == EnumHand.OFF_HAND ? EnumHand.MAIN_HAND : EnumHand.OFF_HAND);
     if(!weapon.func_190926_b() && NCustomEnchantmentHelper.canUseWeaponBook(weapon)){
         // Only weapons with an empty func_77986_q list pass. Others get notice3.
         if(weapon.func_77986_q().func_82582_d()){
             canEnchant = true;
+            playerIn.func_184598_c(handIn);
             return new ActionResult(EnumActionResult.SUCCESS, itemstack);
         }else if(worldIn.field_72995_K){
             playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice3"));
@@ -171,5 +170,10 @@ public class ItemWWeaponEnchantBook extends Item
   public int func_77626_a(ItemStack stack)
   {
     return 40;
+  }
+
+  private static boolean canEnchantWeapon(ItemStack weapon)
+  {
+    return !weapon.func_190926_b() && NCustomEnchantmentHelper.canUseWeaponBook(weapon) && weapon.func_77986_q().func_82582_d();
   }
 }
