@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
 import velterel.nikkorimod.enchantment.NCustomEnchantment;
 import velterel.nikkorimod.entity.item.EntityStoneTrap;
 import velterel.nikkorimod.entity.item.EntityTargetThunder;
@@ -70,6 +71,20 @@ class HammerTest extends WeaponTestBase {
 		assertTrue(game.player.func_184811_cZ().func_185141_a(NCustomItem.gelhammer), "600-tick cooldown");
 		run("tick 101");
 		assertFalse(game.player.func_184811_cZ().func_185141_a(NCustomItem.gelhammer));
+	}
+
+	@Test
+	void gelHammerFindsTheCaveFloorUnderRock() {
+		for (int x = -14; x <= 14; x++)
+			for (int z = -14; z <= 14; z++)
+				for (int y = 30; y < 34; y++)
+					game.world.func_175698_g(new BlockPos(x, y, z));
+		run("tp 0.5 30 0.5");
+		hold("GelHammer");
+		run("use 20");
+		assertEquals(38, all(EntityTargetThunder.class).size());
+		for (EntityTargetThunder target : all(EntityTargetThunder.class))
+			assertEquals(30.0D, target.field_70163_u, 0.001D);
 	}
 
 	@Test

@@ -145,7 +145,7 @@ public class ItemGelHammer extends Item
 	
 	/**
 	 * Finds ground for one target. It steps down one block at a time from maxYIn until a position
-	 * and the block below it both pass func_175677_d, then spawns an EntityTargetThunder there. If
+	 * fails func_175677_d and the block below it passes, then spawns an EntityTargetThunder there. If
 	 * nothing passes before the bottom bound, nothing is spawned.
 	 */
 	private void spawnTargets(World worldIn, EntityPlayer caster, double x, double z, double minY, double maxYIn, float index, int delayIn)
@@ -157,7 +157,7 @@ public class ItemGelHammer extends Item
         double d0 = 0.0D;
         do
         {
-            if (worldIn.func_175677_d(blockpos, true) && worldIn.func_175677_d(blockpos.func_177977_b(), true))
+            if (!worldIn.func_175677_d(blockpos, true) && worldIn.func_175677_d(blockpos.func_177977_b(), true))
             {
                 if (!worldIn.func_175623_d(blockpos))
                 {
