@@ -9,12 +9,14 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Enchantments;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import velterel.nikkorimod.entity.item.EntityAppleCannon;
 import velterel.nikkorimod.entity.item.EntityInkShoot;
 import velterel.nikkorimod.entity.item.EntityLeviosa;
@@ -124,6 +126,19 @@ class RangedWeaponTest extends WeaponTestBase {
 		run("use 30"); // ticks 13, 16, ..., 28
 		assertEquals(6, all(EntityWaspSpike.class).size());
 		assertEquals(42, stack.func_77952_i());
+	}
+
+	@Test
+	void waspGunKeepsFiringWhenAnotherPlayerLetsGo() {
+		hold("WaspGun");
+		EntityPlayerMP other = new EntityPlayerMP(game.world);
+		game.world.func_72838_d(other);
+		other.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(NCustomItem.waspgun));
+		NCustomItem.waspgun.func_77659_a(game.world, game.player, EnumHand.MAIN_HAND);
+		NCustomItem.waspgun.func_77659_a(game.world, other, EnumHand.MAIN_HAND);
+		other.func_184597_cx();
+		run("tick 30");
+		assertEquals(6, all(EntityWaspSpike.class).size());
 	}
 
 	@Test

@@ -30,8 +30,8 @@ public class ItemWaspGun extends Item {
 
 	/**
 	 * Set by a right-click and cleared when use stops or runs out. Spikes spawn and durability is
-	 * charged only while it is set. It is a field of the item, so every stack of this item shares
-	 * it.
+	 * charged only while the stack is the user's active item. It is a field of the item, so every
+	 * stack of this item shares it.
 	 */
 	private boolean active = false;
 	
@@ -78,8 +78,8 @@ public class ItemWaspGun extends Item {
 		ItemStack gun = playerIn.func_184586_b(handIn);
 		playerIn.func_184598_c(handIn);
 		this.active = true;
-		// Returns PASS even though the hand has been set active and use continues.
-		return new ActionResult(EnumActionResult.PASS, gun);
+		// Returns SUCCESS so the other hand is not used while this one fires.
+		return new ActionResult(EnumActionResult.SUCCESS, gun);
 	}
 	
 	/**
@@ -97,7 +97,7 @@ public class ItemWaspGun extends Item {
 			EntityWaspSpike spike = new EntityWaspSpike(worldIn, player, 2D);
 			// The shot sound plays on both sides, but the spike is only spawned on the server.
 			player.func_184185_a(SoundEvents.field_187737_v, 0.4F, 3.0F);
-			if(active && !worldIn.field_72995_K) {
+			if(isFiring(player, stack) && !worldIn.field_72995_K) {
 				spike.func_184547_a(player, player.field_70125_A, player.field_70177_z,
 						0.0F, 1.8F, 1F);
 				worldIn.func_72838_d(spike);
@@ -121,7 +121,7 @@ public class ItemWaspGun extends Item {
 				// for 90 ticks costs 90 points against the 1200 maximum.
 				int damage = stack.func_77988_m() - timeLeft;
 
-				if(active) {
+				if(isFiring(entityplayer, stack)) {
 					stack.func_77972_a(damage, entityplayer);
 				}
 				this.active = false;
@@ -135,9 +135,13 @@ public class ItemWaspGun extends Item {
 	 */
 	public ItemStack func_77654_b(ItemStack stack, World worldIn, EntityLivingBase entityLiving) {
 		// Holding for the full 72000 ticks costs a flat 1000 durability instead.
-		if(active && !worldIn.field_72995_K) stack.func_77972_a(1000, entityLiving);
+		if(isFiring(entityLiving, stack) && !worldIn.field_72995_K) stack.func_77972_a(1000, entityLiving);
 		this.active = false;
 		return stack;
+	}
+
+	private static boolean isFiring(EntityLivingBase user, ItemStack stack) {
+		return user.func_184587_cr() && user.func_184607_cu() == stack;
 	}
 
 	private ItemStack findAmmo(EntityPlayer player) {
