@@ -285,7 +285,13 @@ public class ItemAppleCannon extends Item{
 	@Override
 	public int func_77619_b()
 	{
-		return 20;
+		return 0;
+	}
+
+	@Override
+	public boolean isBookEnchantable(ItemStack stack, ItemStack book)
+	{
+		return false;
 	}
 
     //修理不可

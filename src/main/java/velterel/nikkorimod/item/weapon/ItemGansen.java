@@ -127,6 +127,12 @@ public class ItemGansen extends Item
         return 10;
     }
 
+    @Override
+    public boolean isBookEnchantable(ItemStack stack, ItemStack book)
+    {
+        return false;
+    }
+
     public String getToolMaterialName()
     {
         return "egaozium";

@@ -295,7 +295,13 @@ public class ItemGelHammer extends Item
      */
     public int func_77619_b()
     {
-        return 1;
+        return 0;
+    }
+
+    @Override
+    public boolean isBookEnchantable(ItemStack stack, ItemStack book)
+    {
+        return false;
     }
     
     public String getToolMaterialName()

@@ -189,7 +189,13 @@ public class ItemLeviosa extends Item
 
     public int func_77619_b()
     {
-        return 20;
+        return 0;
+    }
+
+    @Override
+    public boolean isBookEnchantable(ItemStack stack, ItemStack book)
+    {
+        return false;
     }
 
     public String getToolMaterialName()

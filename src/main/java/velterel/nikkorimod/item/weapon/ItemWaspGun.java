@@ -161,7 +161,12 @@ public class ItemWaspGun extends Item {
 	 * on material.
 	 */
 	public int func_77619_b() {
-		return 20;
+		return 0;
+	}
+
+	@Override
+	public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
+		return false;
 	}
 
 	/**

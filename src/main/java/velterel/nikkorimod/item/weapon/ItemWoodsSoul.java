@@ -168,7 +168,12 @@ public class ItemWoodsSoul extends Item {
 	 * on material.
 	 */
 	public int func_77619_b() {
-		return 1;
+		return 0;
+	}
+
+	@Override
+	public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
+		return false;
 	}
 
 	/**

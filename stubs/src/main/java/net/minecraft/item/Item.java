@@ -222,6 +222,10 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
         return func_77619_b();
     }
 
+    public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
+        return true;
+    }
+
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
         return enchantment.field_77351_y != null && enchantment.field_77351_y.func_77557_a(this);
     }
