@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.structure.MapGenStructure;
@@ -62,7 +63,8 @@ public class MapGenSmileGraveAltar extends MapGenStructure
             }
             else
             {
-                this.func_75049_b(chunkX, chunkZ);
+                StructureStart start = this.func_75049_b(chunkX, chunkZ);
+                this.field_75053_d.put(ChunkPos.func_77272_a(chunkX, chunkZ), start);
                 return true;
             }
         }
