@@ -19,7 +19,7 @@ import velterel.nikkorimod.entity.mob.EntityNikkoriWasp;
 
 /**
  * Builds one of three hive shapes below an accepted anchor block. Every layer is written downward
- * from the anchor, and every random roll comes from the field this.rand.
+ * from the anchor, and every random roll comes from the supplied rand, kept in the field this.rand.
  */
 public class WorldGenBeeHive extends WorldGenerator {
     private final IBlockState hive = NCustomBlock.beehive.func_176223_P();
@@ -34,6 +34,7 @@ public class WorldGenBeeHive extends WorldGenerator {
      */
     @Override
     public boolean func_180709_b(World worldIn, Random rand, BlockPos position) {
+        this.rand = rand;
 
         // Descend through air, and at random through other blocks too
         while ((worldIn.func_175623_d(position) || this.rand.nextInt(3) == 0) && position.func_177956_o() > 2)
