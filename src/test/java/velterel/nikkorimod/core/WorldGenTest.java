@@ -27,9 +27,8 @@ import velterel.nikkorimod.entity.mob.EntityNikkoriOfCrazy;
 
 /**
  * Core / World generation through the launcher's populate command (biome decoration, which posts
- * the ore and terrain events the mod listens to). Chunk rolls are seeded per chunk; the pillar and
- * statue generators roll their own unseeded Random, so those checks hold for every roll or
- * aggregate over many chunks.
+ * the ore and terrain events the mod listens to). Chunk rolls are seeded per chunk; the statue
+ * generator rolls its own unseeded Random, so that check holds for every roll.
  */
 class WorldGenTest extends ModTestBase {
 	private final boolean crazy = NConfig.spawnCNikkori;

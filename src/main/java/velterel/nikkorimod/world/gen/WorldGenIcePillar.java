@@ -69,8 +69,8 @@ public class WorldGenIcePillar extends WorldGenerator {
                         continue;
                     }
                     // Rolls 7 to 9 replace this cell with a feature, a 3 in 10 chance.
-                    if(x == 0 && z == 0 && y == 2 && this.rand.nextInt(10) >= 7) {
-                        switch (this.rand.nextInt(10)) {
+                    if(x == 0 && z == 0 && y == 2 && rand.nextInt(10) >= 7) {
+                        switch (rand.nextInt(10)) {
                             case 0:
                             case 1:
                                 // Offset y - 2 is the anchor itself, so it is overwritten with
@@ -95,7 +95,7 @@ public class WorldGenIcePillar extends WorldGenerator {
                             case 6:
                                 // Rolls 8 and 9 give a chest, 2 in 10. The overall chance is 0.3 ×
                                 // 0.1 × 0.2 = 0.6% per pillar.
-                                if (this.rand.nextInt(10) > 7) {
+                                if (rand.nextInt(10) > 7) {
                                     worldIn.func_180501_a(position.func_177982_a(x, y, z), Blocks.field_150486_ae.func_176458_f(worldIn, position.func_177982_a(x, y, z), Blocks.field_150486_ae.func_176223_P()), 2);
                                     // The loot seed comes from the method's rand parameter, not
                                     // from this.rand.
