@@ -3,6 +3,8 @@ package velterel.nikkorimod.core;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -19,6 +21,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.terraingen.OreGenEvent;
 import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import standin.Game;
 import velterel.nikkorimod.ModTestBase;
 import velterel.nikkorimod.block.NCustomBlock;
 import velterel.nikkorimod.config.NConfig;
@@ -27,8 +30,8 @@ import velterel.nikkorimod.entity.mob.EntityNikkoriOfCrazy;
 
 /**
  * Core / World generation through the launcher's populate command (biome decoration, which posts
- * the ore and terrain events the mod listens to). Chunk rolls are seeded per chunk; the statue
- * generator rolls its own unseeded Random, so that check holds for every roll.
+ * the ore and terrain events the mod listens to). Chunk rolls are seeded per chunk, and the
+ * generators draw from them.
  */
 class WorldGenTest extends ModTestBase {
 	private final boolean crazy = NConfig.spawnCNikkori;
@@ -205,6 +208,29 @@ class WorldGenTest extends ModTestBase {
 		assertTrue(dungeon, "a spawn trap dungeon in 256 chunks");
 		assertTrue(count(Blocks.field_150364_r, 0, 16 * 32, 64, 80, 0, 16 * 32, null) > 0, "dead trees (5 % of chunks)");
 		assertEquals(0, count(Blocks.field_150362_t, 0, 16 * 32, 64, 80, 0, 16 * 32, null), "dead trees bear no leaves");
+	}
+
+	@Test
+	void theWorldSeedDecidesPillarsStatuesAndHives() throws Exception {
+		long first = decorate();
+		game = new Game("velterel.nikkorimod.Nikkorimod", new File("target/test-config"), 0L);
+		assertEquals(first, decorate(), "a second world of the same seed");
+	}
+
+	/** Decorates rows of ice museum, Nikkori biome (about ten statues) and wasp forest chunks; a digest of their blocks. */
+	private long decorate() {
+		String[] biomes = {"nikkorimod:biomeicemuseum", "nikkorimod:biomenikkoribiome", "nikkorimod:biomewaspforest"};
+		int[] rows = {2, 13, 1}, y0 = {63, 69, 50}, y1 = {69, 69, 80};
+		long digest = 0;
+		for (int b = 0, cz = 0; b < 3; cz += 2 * rows[b] + 2, b++) {
+			run("biome " + biomes[b]);
+			for (int i = 0; i < 20 * rows[b]; i++) run("populate " + 2 * (i % 20) + " " + (cz + 2 * (i / 20)));
+			for (int x = 0; x < 680; x++)
+				for (int z = cz * 16; z < (cz + 2 * rows[b]) * 16 + 24; z++)
+					for (int y = y0[b]; y <= y1[b]; y++)
+						digest = 31 * digest + block(x, y, z).toString().hashCode();
+		}
+		return digest;
 	}
 
 	@Test

@@ -41,9 +41,9 @@ public class WorldGenNikkoriStatue extends WorldGenerator {
             return false;
         }
 
-        // The field rand is used here. nextInt(10) >= 5 holds for 5 of its 10 results, so each
+        // The supplied rand is used here. nextInt(10) >= 5 holds for 5 of its 10 results, so each
         // plane is chosen half the time.
-        if(this.rand.nextInt(10) >= 5) {
+        if(rand.nextInt(10) >= 5) {
             //評価 -6 - 7, -1 - 1, 0 - 13
             //評価確認
             for (int x = -6; x < 8; x++) {
