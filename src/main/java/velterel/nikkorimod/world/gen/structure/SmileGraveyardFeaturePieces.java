@@ -4,12 +4,14 @@ import java.util.Random;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.structure.StructureBoundingBox;
 import net.minecraft.world.gen.structure.StructureComponent;
+import net.minecraft.world.gen.structure.template.TemplateManager;
 
 import velterel.nikkorimod.Nikkorimod;
 import velterel.nikkorimod.block.NCustomBlock;
@@ -23,8 +25,8 @@ public class SmileGraveyardFeaturePieces
      */
     public static class NikkoriEyeAltar extends StructureComponent
     {
-        private final int centerX;
-        private final int centerZ;
+        private int centerX;
+        private int centerZ;
 
         public NikkoriEyeAltar(Random random, int x, int z)
         {
@@ -32,6 +34,20 @@ public class SmileGraveyardFeaturePieces
             this.centerX = x;
             this.centerZ = z;
             this.field_74887_e = new StructureBoundingBox(x - 3, 0, z - 3, x + 3, 255, z + 3);
+        }
+
+        @Override
+        protected void func_143012_a(NBTTagCompound tagCompound)
+        {
+            tagCompound.func_74768_a("CX", this.centerX);
+            tagCompound.func_74768_a("CZ", this.centerZ);
+        }
+
+        @Override
+        protected void func_143011_b(NBTTagCompound tagCompound, TemplateManager templateManager)
+        {
+            this.centerX = tagCompound.func_74762_e("CX");
+            this.centerZ = tagCompound.func_74762_e("CZ");
         }
 
         @Override
@@ -64,13 +80,27 @@ public class SmileGraveyardFeaturePieces
      */
     public static class SpawnTrapDungeon extends StructureComponent
     {
-        private final BlockPos origin;
+        private BlockPos origin;
 
         public SpawnTrapDungeon(Random random, int x, int z)
         {
             super(0);
             this.origin = new BlockPos(x, 20 + random.nextInt(20), z);
             this.field_74887_e = new StructureBoundingBox(x - 4, this.origin.func_177956_o() - 1, z - 4, x + 4, this.origin.func_177956_o() + 4, z + 4);
+        }
+
+        @Override
+        protected void func_143012_a(NBTTagCompound tagCompound)
+        {
+            tagCompound.func_74768_a("OX", this.origin.func_177958_n());
+            tagCompound.func_74768_a("OY", this.origin.func_177956_o());
+            tagCompound.func_74768_a("OZ", this.origin.func_177952_p());
+        }
+
+        @Override
+        protected void func_143011_b(NBTTagCompound tagCompound, TemplateManager templateManager)
+        {
+            this.origin = new BlockPos(tagCompound.func_74762_e("OX"), tagCompound.func_74762_e("OY"), tagCompound.func_74762_e("OZ"));
         }
 
         @Override

@@ -3,9 +3,11 @@ package net.minecraft.world.gen.structure;
 
 import java.util.Random;
 
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
+import net.minecraft.world.gen.structure.template.TemplateManager;
 
-public class StructureComponent {
+public abstract class StructureComponent {
     protected StructureBoundingBox field_74887_e;
     protected int field_74886_g;
 
@@ -23,4 +25,8 @@ public class StructureComponent {
     public StructureBoundingBox func_74874_b() {
         return field_74887_e;
     }
+
+    protected abstract void func_143012_a(NBTTagCompound tagCompound);
+
+    protected abstract void func_143011_b(NBTTagCompound tagCompound, TemplateManager templateManager);
 }
