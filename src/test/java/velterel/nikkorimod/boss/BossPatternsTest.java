@@ -14,7 +14,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityTNTPrimed;
 import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.init.Blocks;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.BlockPos;
 
 import velterel.nikkorimod.entity.item.EntityBludger;
 import velterel.nikkorimod.entity.item.EntityBombMagic;
@@ -137,6 +139,20 @@ class BossPatternsTest extends BossTestBase {
 	}
 
 	@Test
+	void woodHammerSlamBreaksBlocksButNotBedrock() {
+		sturdyPlayer();
+		EntityNikkoriWoodHammer boss = summon("NikkoriWoodHammer", 0.5, 64, 8.5);
+		for (EntityNikkoryWoods w : all(EntityNikkoryWoods.class)) w.func_70106_y();
+		run("tick 95");
+		BlockPos pos = new BlockPos(boss);
+		game.world.func_175656_a(pos.func_177982_a(2, 0, 0), Blocks.field_150357_h.func_176223_P());
+		game.world.func_175656_a(pos.func_177982_a(-2, 0, 0), Blocks.field_150348_b.func_176223_P());
+		forced(boss, Entity.class, 5, "attackIdleTimer", 0, "attackcategory", 0, "attackingTimer", 42);
+		assertEquals(Blocks.field_150357_h, game.world.func_180495_p(pos.func_177982_a(2, 0, 0)).func_177230_c());
+		assertEquals(Blocks.field_150350_a, game.world.func_180495_p(pos.func_177982_a(-2, 0, 0)).func_177230_c());
+	}
+
+	@Test
 	void nikkoridemortCastsBludgersSlugMagicAndLeviosa() {
 		sturdyPlayer();
 		EntityNikkoridemort boss = summon("Nikkoridemort", 0.5, 64, 8.5);
@@ -182,6 +198,18 @@ class BossPatternsTest extends BossTestBase {
 		assertFalse(forced(boss, EntityIceTrap.class, 25, "attackTimer", 0, "attackcategory", 1, "blockThrowTimer", 40).isEmpty());
 		assertFalse(forced(boss, EntityIceBlock.class, 25, "attackTimer", 0, "attackcategory", 2, "blockThrowTimer", 20).isEmpty());
 		assertFalse(forced(boss, EntitySoulFreezer.class, 125, "attackTimer", 0, "attackcategory", 3, "blockThrowTimer", 120).isEmpty());
+	}
+
+	@Test
+	void blizzarsteinsLastIceBlockFreezesTheWaterAroundItsTarget() {
+		sturdyPlayer();
+		for (int x = -1; x < 2; x++) for (int z = -1; z < 2; z++) if (x != 0 || z != 0) game.world.func_175656_a(new BlockPos(x, 64, z), Blocks.field_150355_j.func_176223_P());
+		EntityBlizzarstein boss = summon("Blizzarstein", 0.5, 64, 6.5);
+		run("tick 210");
+		forced(boss, EntityIceBlock.class, 15, "attackTimer", 0, "attackcategory", 2, "blockThrowTimer", 0); // only the last throw: type 1
+		int ice = 0;
+		for (int x = -1; x < 2; x++) for (int z = -1; z < 2; z++) if (game.world.func_180495_p(new BlockPos(x, 64, z)).func_177230_c() == Blocks.field_150432_aD) ice++;
+		assertEquals(8, ice, "the water around the player is frozen");
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.projectile.EntitySnowball;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
@@ -52,6 +53,8 @@ class FrostBossesTest extends BossTestBase {
 		assertTrue(hit(boss, player, 12.0F));
 		assertEquals(446.0F, boss.func_110143_aJ(), 0.01F);
 		assertEquals(29, boss.getArmorHP());
+		assertFalse(boss.func_70097_a(player, 12.0F), "a hit in the hurt time is refused");
+		assertEquals(29, boss.getArmorHP(), "and leaves the armour");
 		hit(boss, player, 3.0F);
 		assertEquals(445.0F, boss.func_110143_aJ(), 0.01F);
 		assertEquals(29, boss.getArmorHP(), "hits under 5 leave the armour");
@@ -92,6 +95,8 @@ class FrostBossesTest extends BossTestBase {
 		assertFalse(boss.func_70097_a(DamageSource.field_76379_h, 50.0F));
 		boss.func_70097_a(DamageSource.field_76372_a, 10.0F);
 		assertEquals(1009.0F, boss.func_110143_aJ(), 0.01F);
+		assertFalse(boss.func_70097_a(DamageSource.func_76356_a(new EntitySnowball(game.world, game.player), game.player), 0.0F));
+		assertEquals(1012.0F, boss.func_110143_aJ(), 0.01F, "a player's snowball heals it");
 	}
 
 	@Test

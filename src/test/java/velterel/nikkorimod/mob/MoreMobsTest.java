@@ -108,6 +108,13 @@ class MoreMobsTest extends MobTestBase {
 		pigman.field_70122_E = false;
 		run("tick 3");
 		assertTrue(pigman.field_70163_u > 67.0, "y " + pigman.field_70163_u);
+		run("setblock -10 64 -10 minecraft:lava");
+		run("setblock -10 65 -10 minecraft:lava");
+		EntityZombiePigmanZ west = summon("ZombiePigman_Z", -9.5, 64, -9.5);
+		west.func_70015_d(10);
+		west.field_70122_E = false;
+		run("tick 3");
+		assertTrue(west.field_70163_u > 67.0, "y at negative x and z " + west.field_70163_u);
 	}
 
 	@Test
@@ -172,6 +179,28 @@ class MoreMobsTest extends MobTestBase {
 
 		recording = false;
 		assertFalse(hurts.getOrDefault(game.player, new ArrayList<String>()).contains("mob"), "no melee while dancing");
+	}
+
+	@Test
+	void nikkoryWoodsDropTheirTargetWhileDancingAndHuntAgainAfterEachDance() {
+		time(18000);
+		sturdyPlayer();
+		EntityNikkoryWoods woods = summon("NikkoryWoods", 0.5, 64, 3.5);
+		int goals = woods.field_70714_bg.field_75782_a.size();
+		int targetGoals = woods.field_70715_bh.field_75782_a.size();
+		for (int cycle = 0; cycle < 2; cycle++) {
+			for (int t = 0; t < 100 && woods.func_70638_az() == null; t++) run("tick 1");
+			assertEquals(game.player, woods.func_70638_az(), "hunts in cycle " + cycle);
+			Entity hammer = summon("NikkoriWoodHammer", 0.5, 64, 14.5);
+			run("tick 20");
+			assertTrue(woods.getDanceState());
+			assertNull(woods.func_70638_az(), "no target while dancing");
+			hammer.func_70106_y();
+			run("tick 2");
+			assertFalse(woods.getDanceState());
+		}
+		assertEquals(goals, woods.field_70714_bg.field_75782_a.size());
+		assertEquals(targetGoals, woods.field_70715_bh.field_75782_a.size());
 	}
 
 	/** Damage types taken by each entity while recording. */

@@ -100,9 +100,9 @@ public class EntityIceBlock extends EntityThrowable{
         // part.
         if (entity != null && entity != this.field_70192_c){
         	if(blockType == 0){
-        		entity.func_70097_a(NCustomDamageSource.causeIceBlockDamage(entity, field_70192_c), 4.0F);
+        		entity.func_70097_a(NCustomDamageSource.causeIceBlockDamage(this, field_70192_c), 4.0F);
         	}else if(blockType == 1){
-        		entity.func_70097_a(NCustomDamageSource.causeIceBlockDamage(entity, field_70192_c), 6.0F);
+        		entity.func_70097_a(NCustomDamageSource.causeIceBlockDamage(this, field_70192_c), 6.0F);
         	}
         }
         if (!this.field_70170_p.field_72995_K){
@@ -120,7 +120,7 @@ public class EntityIceBlock extends EntityThrowable{
             	                    Block block = iblockstate.func_177230_c();
             	                    if(entity != null){
             	                    	// leaves the two blocks the target stands in free
-            	            			if (block.isAir(iblockstate, this.field_70170_p, blockpos.func_177982_a(x, y, z)) && (x != 0 || z != 0 || y != 0 && y != 1)){
+            	            			if ((block.isAir(iblockstate, this.field_70170_p, blockpos.func_177982_a(x, y, z)) || block == Blocks.field_150355_j) && (x != 0 || z != 0 || y != 0 && y != 1)){
             	    	            				if(block == Blocks.field_150355_j){
             	    	            					field_70170_p.func_180501_a(blockpos.func_177982_a(x, y, z), normalice, 2);
             	    	            				}else{
@@ -146,7 +146,7 @@ public class EntityIceBlock extends EntityThrowable{
 	        			   for (int y = -1; y < 5; ++y){
 	        	    			IBlockState iblockstate = this.field_70170_p.func_180495_p(blockpos.func_177982_a(x, y, z));
 	        	                Block block = iblockstate.func_177230_c();
-	        	        		if (block.isAir(iblockstate, this.field_70170_p, blockpos.func_177982_a(x, y, z))){
+	        	        		if (block.isAir(iblockstate, this.field_70170_p, blockpos.func_177982_a(x, y, z)) || block == Blocks.field_150355_j){
 	        	        			if(block == Blocks.field_150355_j){
 	        	    					field_70170_p.func_180501_a(blockpos.func_177982_a(x, y, z), normalice, 2);
 	        	    				}else{

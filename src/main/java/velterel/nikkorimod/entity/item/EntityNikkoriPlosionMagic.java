@@ -37,6 +37,7 @@ public class EntityNikkoriPlosionMagic extends EntityNogravityMagic
 	public EntityNikkoriPlosionMagic(World worldIn)
 	{
 		super(worldIn);
+		this.func_70105_a(0.5F, 0.5F);
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -157,7 +158,6 @@ public class EntityNikkoriPlosionMagic extends EntityNogravityMagic
 						this.func_174815_a(this.shootingEntity, result.field_72308_g);
 						// Clears the hurt cooldown so the hit is not absorbed by recent damage.
 						result.field_72308_g.field_70172_ad = 0;
-						result.field_72308_g.func_70097_a(NCustomDamageSource.causeFireMagicDamage(this, this.shootingEntity), this.magicdamage);
 						boolean isCritical = false;
 				    	int trueDamage = this.magicdamage;
 				    	if(NCustomDamageSource.criticalJudge(this.criticalChance))
@@ -212,7 +212,7 @@ public class EntityNikkoriPlosionMagic extends EntityNogravityMagic
 					EnumFacing enumfacing = result.field_178784_b;
 					if (enumfacing != null)
 					{
-						// Velocity is captured before the flip, so acceleration uses the incoming
+						// Velocity is captured before the flip; acceleration follows the outgoing
 						// direction scaled to 0.1.
 						double x = this.field_70159_w, y = this.field_70181_x, z = this.field_70179_y;
 						double s = MathHelper.func_76133_a(x * x + y * y + z * z);
@@ -224,13 +224,13 @@ public class EntityNikkoriPlosionMagic extends EntityNogravityMagic
 							// Only the component normal to the hit face is reversed.
 							this.field_70181_x *= -1;
 							this.accelerationX = x / s * 0.1;
-							this.accelerationY = y / s * 0.1;
+							this.accelerationY = -y / s * 0.1;
 							this.accelerationZ = z / s * 0.1;
 							break;
 						case EAST:
 						case WEST:
 							this.field_70159_w *= -1;
-							this.accelerationX = x / s * 0.1;
+							this.accelerationX = -x / s * 0.1;
 							this.accelerationY = y / s * 0.1;
 							this.accelerationZ = z / s * 0.1;
 							break;
@@ -239,7 +239,7 @@ public class EntityNikkoriPlosionMagic extends EntityNogravityMagic
 							this.field_70179_y *= -1;
 							this.accelerationX = x / s * 0.1;
 							this.accelerationY = y / s * 0.1;
-							this.accelerationZ = z / s * 0.1;
+							this.accelerationZ = -z / s * 0.1;
 							break;
 						}
 					}

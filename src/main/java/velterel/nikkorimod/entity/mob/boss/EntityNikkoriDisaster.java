@@ -650,7 +650,7 @@ public class EntityNikkoriDisaster extends EntityMob implements INikkoriBoss, IE
 					this.setEnderState(7);
 					this.func_184185_a(SoundEvents.field_190021_aL, 5F, 0.3F);
 					// targetPos is read here on both sides.
-					System.out.println("targetPos: " + this.targetPos.toString());
+					System.out.println("targetPos: " + this.targetPos);
 				}
 				else if (this.attackingTimer == 180)
 				{
@@ -661,7 +661,7 @@ public class EntityNikkoriDisaster extends EntityMob implements INikkoriBoss, IE
 				{
 					this.setDragonState(6);
 				}
-				else if (this.attackingTimer == 150)
+				else if (this.attackingTimer == 150 && this.targetPos != null)
 				{
 					// Uses targetPos captured at timer 200.
 					float speedBase = 1.8F;
@@ -1498,7 +1498,7 @@ public class EntityNikkoriDisaster extends EntityMob implements INikkoriBoss, IE
 
         if (success)
         {
-        	this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187942_hp, SoundCategory.PLAYERS, 3F, 1.0F / (this.field_70146_Z.nextFloat() * 1.2F) + 1.2F);
+        	this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187942_hp, SoundCategory.PLAYERS, 3F, 1.0F / (this.field_70146_Z.nextFloat() * 1.2F + 1.2F));
         	this.setPossession();
         }
 	}
@@ -1793,6 +1793,7 @@ public class EntityNikkoriDisaster extends EntityMob implements INikkoriBoss, IE
 			else
 			{
 				this.setCrystalHP(this.getCrystalHP() - 1);
+				this.field_70172_ad = this.field_70771_an;
 				return true;
 			}
 		}

@@ -1005,7 +1005,7 @@ public class EntityNikkoriVisitor extends EntityMob implements INikkoriBoss,IEnt
 				this.field_70159_w=0D;
 				this.field_70181_x=0D;
 				this.field_70179_y=0D;
-				this.field_70177_z=this.updateRotation(this.field_70177_z,lastTargetPosTan,180);
+				this.field_70177_z=this.updateRotation(this.field_70177_z,lastTargetPosTan*(180F/(float)Math.PI)-90F,180);
 			}
 			
 			}
@@ -1794,7 +1794,7 @@ public class EntityNikkoriVisitor extends EntityMob implements INikkoriBoss,IEnt
             }
         }
     	if (success) {
-	    	this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187942_hp, SoundCategory.PLAYERS, 3.0F, 1.0F / (this.field_70146_Z.nextFloat() * 1.2F) + 1.2F);
+	    	this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187942_hp, SoundCategory.PLAYERS, 3.0F, 1.0F / (this.field_70146_Z.nextFloat() * 1.2F + 1.2F));
 	    	if(oneNikkoripossetion) setPossession();
 	    	else oneNikkoripossetion=true;
     	}

@@ -37,6 +37,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.BossInfo;
 import net.minecraft.world.BossInfoServer;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -106,13 +107,13 @@ public class EntityOtsuRock extends EntityMob implements INikkoriOtherBoss {
     }
 
     @SideOnly(Side.CLIENT)
-    public int getBrightnessForRender(float partialTicks) {
+    public int func_70070_b() {
         // Packed light value: 15 << 20 | 15 << 4 = 0xF000F0, with both sky and block light at
         // maximum, so the entity renders fully lit wherever it stands.
         return 0xF000F0;
     }
 
-    public float getBrightness(float partialTicks) {
+    public float func_70013_c() {
         return 1.0F;
     }
 
@@ -333,13 +334,13 @@ public class EntityOtsuRock extends EntityMob implements INikkoriOtherBoss {
                     this.field_70180_af.func_187227_b(ON_JUKEBOX, true);
                     this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, CustomSound.NIKKORIMINATOR_RELOAD, SoundCategory.BLOCKS, 2.0F, 2.0F / (this.field_70146_Z.nextFloat() * 1.2F) + 0.5F);
                     this.func_70656_aK();
-                    if (this.field_70170_p.field_72995_K) {
+                    if (!this.field_70170_p.field_72995_K) {
                         for (int i = 0; i < 10; ++i) {
                             double velX = this.field_70146_Z.nextGaussian() * 0.02D;
                             double velY = this.field_70146_Z.nextGaussian() * 0.02D;
                             double velZ = this.field_70146_Z.nextGaussian() * 0.02D;
                             double particleSpeed = 10.0D;
-                            this.field_70170_p.func_175688_a(EnumParticleTypes.SPIT, this.field_70165_t + this.field_70146_Z.nextFloat() * 0.5F - 1.0D, this.field_70163_u + 6.0D + this.field_70146_Z.nextFloat() * 1.0F - 2.0D, this.field_70161_v + this.field_70146_Z.nextFloat() * 0.5F - 1.0D, velX, velY, velZ, new int[0]);
+                            ((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SPIT, this.field_70165_t + this.field_70146_Z.nextFloat() * 0.5F - 1.0D, this.field_70163_u + 6.0D + this.field_70146_Z.nextFloat() * 1.0F - 2.0D, this.field_70161_v + this.field_70146_Z.nextFloat() * 0.5F - 1.0D, 0, velX, velY, velZ, 1.0D, new int[0]);
                         }
                     }
                 } else if (this.heatUpTimer == 75) {
@@ -584,7 +585,7 @@ public class EntityOtsuRock extends EntityMob implements INikkoriOtherBoss {
             return false;
         }
         // Snowballs do a fixed 2, whatever damage was passed in.
-        if ((source.func_76346_g() instanceof EntitySnowball)) {
+        if ((source.func_76364_f() instanceof EntitySnowball)) {
             return super.func_70097_a(source, 2.0F);
         }
         // Sources for which func_82725_o is true skip the halving in body state 2.
