@@ -38,7 +38,7 @@ public class EntityLeviosa extends EntityNogravityMagic {
 	protected void onImpact(RayTraceResult result) {
 		if (!this.field_70170_p.field_72995_K) {
 			if (result.field_72308_g != null) {
-				boolean flag = result.field_72308_g.func_70097_a(DamageSource.field_76376_m, (float) 0.1F);
+				boolean flag = result.field_72308_g.func_70097_a(DamageSource.field_76376_m, 0.1F);
 				boolean flag2 = result.field_72308_g.func_184222_aU();
 				// A water mob that is in water and actually took the damage gets motionY 10. Any
 				// other non-boss target gets 2.4 even if the damage was refused. A boss that is

@@ -87,7 +87,7 @@ public class EntityWickedVillager extends EntityMob implements IWickedMob {
     protected void func_110147_ax() {
 		super.func_110147_ax();
 		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3D);//移動速度設定
-		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 10.0D);//最大体力
+		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);//最大体力
 		if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null) {
 			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(4.0D);//攻撃力
 		}

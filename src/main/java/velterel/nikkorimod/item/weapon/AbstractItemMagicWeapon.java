@@ -432,14 +432,14 @@ public abstract class AbstractItemMagicWeapon extends Item {
 				// count counts down from the use duration. These cues play 2 ticks in, at half
 				// charge, and 2 ticks before full charge, and type 1 gets only the last.
 				if(count == stack.func_77988_m() - 2){
-					player.func_184185_a(CustomSound.MAGIC_CHARGE_01, (float)0.1F, 1.0F);
+					player.func_184185_a(CustomSound.MAGIC_CHARGE_01, 0.1F, 1.0F);
 				}
 				if(count == stack.func_77988_m() - getTotalMaxChargeTime(stack)/2){
-					player.func_184185_a(CustomSound.MAGIC_CHARGE_02, (float)0.1F, 1.0F);
+					player.func_184185_a(CustomSound.MAGIC_CHARGE_02, 0.1F, 1.0F);
 				}
 			}
 			if(count == stack.func_77988_m() - (getTotalMaxChargeTime(stack)-2)){
-				player.func_184185_a(CustomSound.MAGIC_CHARGE_03, (float)0.1F, 1.0F);
+				player.func_184185_a(CustomSound.MAGIC_CHARGE_03, 0.1F, 1.0F);
 			}
 
 

@@ -185,7 +185,7 @@ public class ItemAppleCannon extends Item{
     {
         // The charge cue sounds 27 ticks in, just before the 30-tick full charge.
         if (count == stack.func_77988_m() - 27){
-        	player.func_184185_a((SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("nikkorimod:mod.magiccharge.lv3")), (float)0.4F, 1.0F);
+        	player.func_184185_a((SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("nikkorimod:mod.magiccharge.lv3")), 0.4F, 1.0F);
 		}
     }
 

@@ -839,7 +839,7 @@ public class EntityBlizzarstein extends EntityMob implements INikkoriOtherBoss
 	            {
 	                this.field_70170_p.func_175688_a(EnumParticleTypes.CLOUD, this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.7D) * (double)this.field_70130_N, this.field_70163_u + (double)this.field_70131_O/2 + (this.field_70146_Z.nextDouble() - 0.5D) * 6, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * (double)this.field_70130_N, (this.field_70146_Z.nextDouble() - 0.5D) * 1.6D, (this.field_70146_Z.nextDouble() - 0.5D) * 0.7D, (this.field_70146_Z.nextDouble() - 0.5D) * 1.6D, new int[0]);
 	            }
-	            this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, this.field_70165_t, this.field_70163_u + (double)3.0D, this.field_70161_v, 1.0D, 0.0D, 0.0D, new int[0]);
+	            this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_HUGE, this.field_70165_t, this.field_70163_u + 3.0D, this.field_70161_v, 1.0D, 0.0D, 0.0D, new int[0]);
 	        }
 	        else
 	        {
