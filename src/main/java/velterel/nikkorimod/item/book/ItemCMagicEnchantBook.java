@@ -29,11 +29,6 @@ import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
 
 public class ItemCMagicEnchantBook extends Item {
 
-	/**
-	 * Set by the right-click handler when use starts. It lives on
-	 * the item, not on the stack.
-	 */
-	public boolean canEnchant;
 	
 	public ItemCMagicEnchantBook() {
 		super();this.func_77656_e(0);
@@ -125,26 +120,21 @@ public class ItemCMagicEnchantBook extends Item {
 		ItemStack itemStackIn = par2EntityPlayer.func_184586_b(handIn);
 		// Only main-hand use is accepted, since the off hand holds the weapon.
 		if(handIn != EnumHand.MAIN_HAND) {
-			this.canEnchant = false;
 			return new ActionResult(EnumActionResult.FAIL, itemStackIn);
 		}
 		ItemStack weapon = par2EntityPlayer.func_184586_b(EnumHand.OFF_HAND);
-		// The handler runs on both sides. The notice is sent from the client only, and canEnchant
-		// is cleared on every refusal.
+		// The handler runs on both sides. The notice is sent from the client only.
 		if(weapon.func_190926_b() || !NCustomEnchantmentHelper.canUseMagicBook(weapon)) {
 			if(par1World.field_72995_K)
 				par2EntityPlayer.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice2"));
-			this.canEnchant = false;
 			return new ActionResult(EnumActionResult.FAIL, itemStackIn);
 		} else {
 			// A weapon with any existing enchantment is refused, as the tooltip states.
 			if(!weapon.func_77986_q().func_82582_d()) {
 				if(par1World.field_72995_K)
 					par2EntityPlayer.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice3"));
-				this.canEnchant = false;
 				return new ActionResult(EnumActionResult.FAIL, itemStackIn);
 			}
-			this.canEnchant = true;
 			par2EntityPlayer.func_184598_c(handIn);
 			return new ActionResult(EnumActionResult.SUCCESS, itemStackIn);
 		}

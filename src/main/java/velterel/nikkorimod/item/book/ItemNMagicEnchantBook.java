@@ -28,11 +28,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
 
 /**
- * One item instance serves every stack, so canEnchant holds only the result of the last right-click
- * check; the use-finish method below checks the off-hand weapon again itself.
+ * One item instance serves every stack, so the use-finish method below checks the off-hand weapon
+ * of its own user again instead of keeping the right-click result.
  */
 public class ItemNMagicEnchantBook extends Item {
-	public boolean canEnchant;
 
 	public ItemNMagicEnchantBook()  {
     	super();
@@ -146,7 +145,6 @@ public class ItemNMagicEnchantBook extends Item {
     	if(handIn != EnumHand.MAIN_HAND) {
     		// Off-hand use fails before use starts, so the finish method is never reached from
     		// that hand.
-    		canEnchant = false;
 			//参考として失敗を返す。
 			return new ActionResult<ItemStack>(EnumActionResult.FAIL, itemstack);
     	}
@@ -156,17 +154,15 @@ public class ItemNMagicEnchantBook extends Item {
     	//エンチャント書を使えない武器の場合
     	if(weapon.func_190926_b() || !NCustomEnchantmentHelper.canUseMagicBook(weapon)) {
     		// The message is sent only on the client so it appears once. Both sides still return
-    		// FAIL and clear canEnchant.
+    		// FAIL.
     		if(worldIn.field_72995_K){
 	    		playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice2"));
     		}
-    		canEnchant = false;
         	return new ActionResult<ItemStack>(EnumActionResult.FAIL, itemstack);
     	}
 
     	//まだエンチャントが付いていない場合のみ使用可
     	if(weapon.func_77986_q().func_82582_d()){
-        	canEnchant = true;
         	//使用開始
         	playerIn.func_184598_c(handIn);
         	return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, itemstack);
@@ -174,7 +170,6 @@ public class ItemNMagicEnchantBook extends Item {
     		if(worldIn.field_72995_K){
         		playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice3"));
     		}
-    		canEnchant = false;
         	return new ActionResult<ItemStack>(EnumActionResult.FAIL, itemstack);
     	}
     }

@@ -34,11 +34,6 @@ import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
 public class ItemSPMagicEnchantBook extends Item{
 
     /**
-     * Set when every check on the off-hand item passes, and reset to false on every failing path.
-     * func_77654_b runs the check again instead of reading it.
-     */
-    public boolean canEnchant;
-    /**
      * True when at least one book enchantment is already on the weapon at the same level and below
      * its max level. func_77654_b then raises those same-level entries by one.
      */
@@ -204,13 +199,13 @@ public class ItemSPMagicEnchantBook extends Item{
 
     /**
      * Checks run on both sides. Chat notices are sent only where field_72995_K is true, so each
-     * appears once. Only a fully passing check returns SUCCESS with canEnchant set.
+     * appears once. Only a fully passing check returns SUCCESS.
      */
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn)
     {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
         // The book must be in the main hand; the target weapon is always taken from the off hand.
-        if(handIn != EnumHand.MAIN_HAND){this.canEnchant = false;return new ActionResult(EnumActionResult.FAIL, itemstack);}
+        if(handIn != EnumHand.MAIN_HAND){return new ActionResult(EnumActionResult.FAIL, itemstack);}
         if(!this.canEnchantWeapon(worldIn, playerIn, itemstack)) return new ActionResult(EnumActionResult.FAIL, itemstack);
         playerIn.func_184598_c(handIn);
         return new ActionResult(EnumActionResult.SUCCESS, itemstack);
@@ -279,7 +274,6 @@ public class ItemSPMagicEnchantBook extends Item{
                 if(canapply){
                     if(canapply2){
                         if(canapply3){
-                            this.canEnchant = true;
                             this.canEnchantUpgrade = false;
                             // canEnchantUpgrade is cleared first, so an earlier successful use
                             // does not leave it set.
@@ -302,8 +296,7 @@ public class ItemSPMagicEnchantBook extends Item{
         }else{
             if(worldIn.field_72995_K)playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice2"));
         }
-        // Every path that does not return true ends here with canEnchant cleared.
-        this.canEnchant = false;
+        // Every path that does not return true ends here.
         return false;
     }
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////

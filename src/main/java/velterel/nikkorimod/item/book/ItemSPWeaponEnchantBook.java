@@ -34,11 +34,6 @@ import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
 public class ItemSPWeaponEnchantBook extends Item{
 
     /**
-     * Written by every check of the off-hand weapon. It is true only after a check that passed;
-     * func_77654_b runs the check again instead of reading it.
-     */
-    public boolean canEnchant;
-    /**
      * Marks that some book enchantment matched the weapon's level below its max. func_77654_b then
      * writes book level + 1 for each enchantment already on the weapon at the book's level.
      */
@@ -204,7 +199,7 @@ public class ItemSPWeaponEnchantBook extends Item{
     {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
         // Using the book from the off hand always fails, since the off hand must hold the weapon.
-        if(handIn != EnumHand.MAIN_HAND){this.canEnchant = false;return new ActionResult(EnumActionResult.FAIL, itemstack);}
+        if(handIn != EnumHand.MAIN_HAND){return new ActionResult(EnumActionResult.FAIL, itemstack);}
         if(!this.canEnchantWeapon(worldIn, playerIn, itemstack)) return new ActionResult(EnumActionResult.FAIL, itemstack);
         playerIn.func_184598_c(handIn);
         return new ActionResult(EnumActionResult.SUCCESS, itemstack);
@@ -271,7 +266,6 @@ public class ItemSPWeaponEnchantBook extends Item{
                 if(canapply){
                     if(canapply2){
                         if(canapply3){
-                            this.canEnchant = true;
                             this.canEnchantUpgrade = false;
                             // The upgrade flag is reset on every success, so it reflects only this
                             // check.
@@ -294,8 +288,6 @@ public class ItemSPWeaponEnchantBook extends Item{
         }else{
             if(worldIn.field_72995_K)playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice1"));
         }
-        // Any failing check clears canEnchant.
-        this.canEnchant = false;
         return false;
     }
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////

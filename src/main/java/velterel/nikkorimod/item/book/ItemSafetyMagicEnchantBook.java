@@ -31,13 +31,12 @@ import velterel.nikkorimod.enchantment.NCustomEnchantment;
 import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
 
 /**
- * Use happens in two steps. The right-click handler checks the off-hand weapon and records the
- * result in canEnchant. The use-finished handler runs the same check again before applying
- * anything. Both flags are fields on the item instance, not on the stack.
+ * Use happens in two steps. The right-click handler checks the off-hand weapon, and the
+ * use-finished handler runs the same check again before applying anything. The upgrade flag is a
+ * field on the item instance, not on the stack.
  */
 public class ItemSafetyMagicEnchantBook extends Item
 {
-	public boolean canEnchant;
 	public boolean canEnchantUpgrade;
 
 	public ItemSafetyMagicEnchantBook()
@@ -154,7 +153,6 @@ public class ItemSafetyMagicEnchantBook extends Item
     	// The book must be in the main hand so the off hand can hold the weapon. Right-clicking it
     	// from the off hand always fails.
     	if(handIn != EnumHand.MAIN_HAND){
-    		canEnchant = false;
     		return new ActionResult(EnumActionResult.FAIL, itemstack);	
     	}
     	
@@ -203,13 +201,12 @@ public class ItemSafetyMagicEnchantBook extends Item
 				}
 			}
 
-			// Only the case where all three checks pass sets canEnchant and returns true. Every
+			// Only the case where all three checks pass returns true. Every
 			// other path falls through to the false at the end. Notices are sent only where
 			// field_72995_K is true.
 			if(canapply){
 				if(canapply2){
 	        		if(canapply3){
-			        	canEnchant = true;
 			        	canEnchantUpgrade = false;
 			        	if(canupgrade)canEnchantUpgrade = true;
 			        	return true;
@@ -229,7 +226,6 @@ public class ItemSafetyMagicEnchantBook extends Item
             if(worldIn.field_72995_K)playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice2", new Object[] {}));
         }
         
-        canEnchant = false;
         return false;
     }
 

@@ -33,11 +33,6 @@ import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
  */
 public class ItemWMagicEnchantBook extends Item
 {
-    /**
-     * This is one field on the shared item object, not per stack. func_77659_a sets it, so every
-     * stack and holder sees the same value; func_77654_b checks the off-hand weapon itself.
-     */
-    public boolean canEnchant;
 
   public ItemWMagicEnchantBook()
   {
@@ -144,7 +139,6 @@ public class ItemWMagicEnchantBook extends Item
       // Only main-hand use goes on, so the book is in the main hand and the weapon in the off
       // hand.
       if(handIn != EnumHand.MAIN_HAND) {
-          canEnchant = false;
           return new ActionResult(EnumActionResult.FAIL, itemstack);
       }
       // Past the check above the hand is always MAIN_HAND, so this always reads the off hand.
@@ -153,7 +147,6 @@ public class ItemWMagicEnchantBook extends Item
           // Only a weapon whose func_77986_q list is empty qualifies, as the tooltip's ban on
           // enchanted weapons says.
           if(weapon.func_77986_q().func_82582_d()){
-              canEnchant = true;
               playerIn.func_184598_c(handIn);
               return new ActionResult(EnumActionResult.SUCCESS, itemstack);
           }else if(worldIn.field_72995_K){
@@ -162,7 +155,6 @@ public class ItemWMagicEnchantBook extends Item
       }else if(worldIn.field_72995_K){
           playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice2"));
       }
-      canEnchant = false;
       return new ActionResult(EnumActionResult.FAIL, itemstack);
   }
 

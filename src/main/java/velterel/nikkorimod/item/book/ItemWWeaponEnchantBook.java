@@ -33,11 +33,6 @@ import velterel.nikkorimod.enchantment.NCustomEnchantmentHelper;
  */
 public class ItemWWeaponEnchantBook extends Item
 {
-    /**
-     * This flag lives on the single item object and is shared by all stacks of this item.
-     * func_77659_a writes it; func_77654_b checks the off-hand weapon itself instead.
-     */
-    public boolean canEnchant;
 
   public ItemWWeaponEnchantBook()
   {
@@ -139,9 +134,8 @@ public class ItemWWeaponEnchantBook extends Item
   public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn)
   {
     ItemStack itemstack = playerIn.func_184586_b(handIn);
-      // Off-hand use clears canEnchant and fails. The book must be in the main hand.
+      // Off-hand use fails. The book must be in the main hand.
       if(handIn != EnumHand.MAIN_HAND) {
-          canEnchant = false;
           return new ActionResult(EnumActionResult.FAIL, itemstack);
       }
     // handIn is always MAIN_HAND here, so the off hand is always the one read.
@@ -149,7 +143,6 @@ public class ItemWWeaponEnchantBook extends Item
     if(!weapon.func_190926_b() && NCustomEnchantmentHelper.canUseWeaponBook(weapon)){
         // Only weapons with an empty func_77986_q list pass. Others get notice3.
         if(weapon.func_77986_q().func_82582_d()){
-            canEnchant = true;
             playerIn.func_184598_c(handIn);
             return new ActionResult(EnumActionResult.SUCCESS, itemstack);
         }else if(worldIn.field_72995_K){
@@ -158,7 +151,6 @@ public class ItemWWeaponEnchantBook extends Item
     }else if(worldIn.field_72995_K){
         playerIn.func_145747_a(new TextComponentTranslation("nc.msg.item.bookuse.notice1"));
     }
-    canEnchant = false;
     return new ActionResult(EnumActionResult.FAIL, itemstack);
   }
 

@@ -28,13 +28,6 @@ import velterel.nikkorimod.sound.CustomSound;
 public class ItemWaspGun extends Item {
 	private float attackDamage;
 
-	/**
-	 * Set by a right-click and cleared when use stops or runs out. Spikes spawn and durability is
-	 * charged only while the stack is the user's active item. It is a field of the item, so every
-	 * stack of this item shares it.
-	 */
-	private boolean active = false;
-	
 	public ItemWaspGun() {
 		this.field_77777_bU = 1;
 		this.func_77656_e(1200);
@@ -77,7 +70,6 @@ public class ItemWaspGun extends Item {
 
 		ItemStack gun = playerIn.func_184586_b(handIn);
 		playerIn.func_184598_c(handIn);
-		this.active = true;
 		// Returns SUCCESS so the other hand is not used while this one fires.
 		return new ActionResult(EnumActionResult.SUCCESS, gun);
 	}
@@ -124,7 +116,6 @@ public class ItemWaspGun extends Item {
 				if(isFiring(entityplayer, stack)) {
 					stack.func_77972_a(damage, entityplayer);
 				}
-				this.active = false;
 				
 			}
 		}
@@ -136,10 +127,12 @@ public class ItemWaspGun extends Item {
 	public ItemStack func_77654_b(ItemStack stack, World worldIn, EntityLivingBase entityLiving) {
 		// Holding for the full 72000 ticks costs a flat 1000 durability instead.
 		if(isFiring(entityLiving, stack) && !worldIn.field_72995_K) stack.func_77972_a(1000, entityLiving);
-		this.active = false;
 		return stack;
 	}
 
+	/**
+	 * Spikes spawn and durability is charged only while the stack is the user's active item.
+	 */
 	private static boolean isFiring(EntityLivingBase user, ItemStack stack) {
 		return user.func_184587_cr() && user.func_184607_cu() == stack;
 	}
