@@ -11,7 +11,9 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.MultiPartEntityPart;
+import net.minecraft.init.MobEffects;
 import net.minecraft.util.DamageSource;
 
 import velterel.nikkorimod.entity.mob.boss.EntityBombRock;
@@ -103,6 +105,21 @@ class DisasterTest extends BossTestBase {
 		boss.func_70624_b(null);
 		run("tick 60");
 		assertEquals(140, intField(boss, "attackingTimer"));
+	}
+
+	@Test
+	void itsEruptionsSlowThePlayerWithoutHurtingHimAndHurtOtherMobs() {
+		EntityNikkoriDisaster boss = summon("NikkoriDisaster", 0.5, 64, 12.5);
+		EntityLivingBase villager = (EntityLivingBase) game.entity(run("summon minecraft:villager 0.5 64 6.0").get(0).split(" ")[1]);
+		run("tick 1");
+		setInt(boss, "attackIdleTimer", 0);
+		setInt(boss, "attackcategory", 7);
+		setInt(boss, "attackingTimer", 30);
+		float health = game.player.func_110143_aJ();
+		run("tick 60");
+		assertTrue(villager.func_110143_aJ() < villager.func_110138_aP(), "the eruption line hurts a mob");
+		assertEquals(health, game.player.func_110143_aJ(), 0.0F);
+		assertTrue(game.player.func_70644_a(MobEffects.field_76421_d), "the player is slowed instead");
 	}
 
 	@Test

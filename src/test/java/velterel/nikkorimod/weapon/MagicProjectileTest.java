@@ -205,10 +205,11 @@ class MagicProjectileTest extends WeaponTestBase {
 	@Test
 	void boundsMagicFliesAwayFromTheWallItBouncesOff() {
 		for (int x = -3; x < 4; x++) for (int y = 62; y < 70; y++) game.world.func_175656_a(new BlockPos(x, y, 5), Blocks.field_150348_b.func_176223_P());
-		for (String[] shot : new String[][] {{"EnergyBolt", "use 40"}, {"NikkoriMagicClaw", "use 0"}, {"MagicFlame", "use 40"}, {"EnergyFreeze", "use 40"}}) {
+		for (String[] shot : new String[][] {{"EnergyBolt", "use 40", "tick 15"}, {"NikkoriMagicClaw", "use 0", "tick 15"}, {"MagicFlame", "use 40", "tick 15"},
+				{"EnergyFreeze", "use 40", "tick 15"}, {"EliteSkeletonStaff", "use 10", "tick 10"}}) {
 			hold(shot[0], NCustomEnchantment.bounds, 1);
 			run(shot[1]);
-			run("tick 15"); // the wall is hit at tick 8
+			run(shot[2]); // the wall is hit at tick 8; the skeleton magic hits it at tick 5 and lasts 11 ticks
 			EntityNogravityMagic magic = all(EntityNogravityMagic.class).get(0);
 			assertTrue(magic.field_70161_v < 0.0D && magic.field_70179_y < 0.0D, shot[0] + " back at the wall: z " + magic.field_70161_v);
 			magic.func_70106_y();

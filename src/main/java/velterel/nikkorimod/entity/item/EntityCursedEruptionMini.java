@@ -7,7 +7,10 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.MobEffects;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
@@ -231,13 +234,15 @@ public class EntityCursedEruptionMini extends Entity
         EntityLivingBase entitylivingbase = this.getCaster();
 
         // Skips the caster itself. With a caster present, targets that pass the caster's
-        // func_184191_r check are spared too.
+        // func_184191_r check are spared too. An eruption made with a damage per half heart
+        // does not damage players, and slows every target it reaches.
         if (target.func_70089_S() && !target.func_190530_aW() && target != entitylivingbase)
         {
             if (entitylivingbase == null)
             {
                 // With no caster, the damage source gets null as its owner.
-                target.func_70097_a(NCustomDamageSource.causeEruptionDamage(this, this.caster), (float)this.damage);
+                if (this.canPlayerDamage || !(target instanceof EntityPlayer))
+                    target.func_70097_a(NCustomDamageSource.causeEruptionDamage(this, this.caster), (float)this.damage);
             }
             else
             {
@@ -246,7 +251,13 @@ public class EntityCursedEruptionMini extends Entity
                     return;
                 }
 
-                target.func_70097_a(NCustomDamageSource.causeEruptionDamage(this, this.caster), (float)this.damage);
+                if (this.canPlayerDamage || !(target instanceof EntityPlayer))
+                    target.func_70097_a(NCustomDamageSource.causeEruptionDamage(this, this.caster), (float)this.damage);
+            }
+
+            if (this.canSlow)
+            {
+                target.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 100, 0));
             }
         }
     }
